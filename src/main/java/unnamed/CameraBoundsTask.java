@@ -1,0 +1,30 @@
+package unnamed;
+
+import com.amap.api.maps.model.LatLngBounds;
+
+public final class CameraBoundsTask implements Runnable
+{
+	public CameraBoundsTask(MapHolder holder, LatLngBounds.Builder builder)
+	{
+		map   = holder;
+		boundsBuilder = builder;
+	}
+
+	@Override
+	public final void run()
+	{
+		try
+		{
+			// Fits the camera around every point added to the builder, with 50 padding; any
+			// failure is ignored.
+			map.aMap.moveCamera(CameraUtil.newLatLngBounds(boundsBuilder.build(), 50));
+		}
+		catch (Throwable throwable)
+		{
+			return;
+		}
+	}
+
+	public final MapHolder map;
+	public final LatLngBounds.Builder boundsBuilder;
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+import android.view.View;
+
+import com.lannovia.oil.fragment.OilInfoDialogFragment;
+import com.lannovia.oil.fragment.OilInfoDialogFragment_ViewBinding;
+
+public class InfoDialogClickListener
+        extends BaseClickListener
+{
+    /**
+     * Click handler that forwards every click straight to the fragment's onViewClicked, which
+     * decides by view what runs.
+     */
+    public final OilInfoDialogFragment_ViewBinding binding;
+    public final OilInfoDialogFragment fragment;
+
+
+    @Override
+    public void handleClick(View view)
+    {
+        this.fragment.onViewClicked(view);
+    }
+
+
+
+    public InfoDialogClickListener(OilInfoDialogFragment_ViewBinding oilInfoDialogFragment_viewbinding, OilInfoDialogFragment target)
+    {
+        super();
+        binding = oilInfoDialogFragment_viewbinding;
+        fragment = target;
+    }
+}

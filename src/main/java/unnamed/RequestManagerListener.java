@@ -1,0 +1,11 @@
+package unnamed;
+
+import androidx.annotation.NonNull;
+
+/**
+ * Callbacks for adding and removing a request. Neither argument may be null.
+ */
+public interface RequestManagerListener {
+  void addRequest(@NonNull Request request);
+  void removeRequest(@NonNull Request request);
+}

@@ -1,0 +1,67 @@
+package unnamed;
+
+import cn.bmob.v3.BmobQuery;
+import cn.bmob.v3.datatype.BmobGeoPoint;
+
+import com.lannovia.oil.bean.ResultBean;
+import com.lannovia.oil.bean.StationComment;
+
+import java.util.List;
+
+public class StationCommentViewModel extends BaseViewModel {
+    public LiveValue<Boolean> loading;
+
+    public LiveValue<List<StationComment>> comments;
+
+    public LiveValue<ResultBean> result;
+
+    public StationCommentViewModel() {
+        this.loading = new LiveValue<>();
+        this.result = new LiveValue<>();
+        this.comments = new LiveValue<>();
+    }
+
+    /**
+     * Static accessors return a raw LiveValue, so callers lose the element type.
+     */
+    public static LiveValue loadingOf(StationCommentViewModel viewModel) {
+        return viewModel.loading;
+    }
+
+    public LiveValue<ResultBean> getResult() {
+        return result;
+    }
+
+    public LiveValue<Boolean> getLoading() {
+        return loading;
+    }
+
+    public static LiveValue commentsOf(StationCommentViewModel viewModel) {
+        return viewModel.comments;
+    }
+
+    public LiveValue<List<StationComment>> getComments() {
+        return comments;
+    }
+
+    public void loadCommentsByAuthor(String user, String stationId, BmobGeoPoint p1) {
+        BmobQuery<StationComment> query = new BmobQuery<StationComment>();
+        query.addWhereEqualTo("author", user);
+        // 0.030 km is a 30 metre radius, so only comments at roughly the same station position
+        // match.
+        query.addWhereWithinKilometers("stationPos", p1, 0.030d);
+        // The results pass through the two mappers and then the subscriber, in the order written
+        // here.
+        query.findObjectsObservable(StationComment.class).b(new AuthorCommentsMapper(this)).b(new CommentSaveMapper(this, user, stationId, p1)).a(new CommentResultSubscriber(this));
+    }
+
+    public void loadNearbyComments(BmobGeoPoint p1) {
+        BmobQuery<StationComment> query = new BmobQuery<StationComment>();
+        // Only comments with status 1 are returned.
+        query.addWhereEqualTo("status", Integer.valueOf(1));
+        query.addWhereWithinKilometers("stationPos", p1, 0.030d);
+        // At most 50 comments are fetched.
+        query.setLimit(50);
+        query.findObjectsObservable(StationComment.class).a(new NearbyCommentsSubscriber(this));
+    }
+}
