@@ -1,0 +1,5 @@
+// Stand-in for the AMap ride route result (a server's type): never produced, as only drive routes are searched.
+package com.amap.api.services.route;
+
+public class RideRouteResult {
+}
