@@ -1,10 +1,11 @@
 package unnamed;
 
+import com.amap.api.maps.CameraUpdateFactory;
 import com.amap.api.maps.model.LatLngBounds;
 
 public final class CameraBoundsTask implements Runnable
 {
-	public CameraBoundsTask(MapHolder holder, LatLngBounds.Builder builder)
+	public CameraBoundsTask(RouteOverlay holder, LatLngBounds.Builder builder)
 	{
 		map   = holder;
 		boundsBuilder = builder;
@@ -17,7 +18,7 @@ public final class CameraBoundsTask implements Runnable
 		{
 			// Fits the camera around every point added to the builder, with 50 padding; any
 			// failure is ignored.
-			map.aMap.moveCamera(CameraUtil.newLatLngBounds(boundsBuilder.build(), 50));
+			map.aMap.moveCamera(CameraUpdateFactory.newLatLngBounds(boundsBuilder.build(), 50));
 		}
 		catch (Throwable throwable)
 		{
@@ -25,6 +26,6 @@ public final class CameraBoundsTask implements Runnable
 		}
 	}
 
-	public final MapHolder map;
+	public final RouteOverlay map;
 	public final LatLngBounds.Builder boundsBuilder;
 }

@@ -4,16 +4,21 @@ import android.graphics.Bitmap;
 
 import androidx.annotation.NonNull;
 
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+import com.bumptech.glide.load.resource.bitmap.TransformationUtils;
+
 import java.security.MessageDigest;
 
 /**
  * Center-crop transformation for bitmaps; all instances are equal.
  */
-public class CenterCropTransformation extends BaseTransformation {
+public class CenterCropTransformation extends BitmapTransformation {
 
   @Override public Bitmap transform(@NonNull BitmapPool pool, @NonNull Bitmap bitmap, int outWidth,
       int outHeight) {
-    return BitmapCropper.crop(pool, bitmap, outWidth, outHeight);
+    return TransformationUtils.centerCrop(pool, bitmap, outWidth, outHeight);
   }
 
   /**

@@ -1,13 +1,16 @@
 package unnamed;
 
-public final class FlatBufferWriter extends BaseStruct {
+import com.google.flatbuffers.FlatBufferBuilder;
+import com.google.flatbuffers.Struct;
+
+public final class FlatBufferWriter extends Struct {
 	public static int createQuadStruct(FlatBufferBuilder builder, int int1, int int2, int int3) {
 		// Fields are written in reverse order (2, 1, 0) because the builder fills from back to
 		// front.
 		builder.pad(3);
-		builder.putField(2, int3);
-		builder.putField(1, int2);
-		builder.putField(0, int1);
+		builder.putInt(int3);
+		builder.putInt(int2);
+		builder.putInt(int1);
 		return builder.offset();
 	}
 

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 /**
  * Chained check that expires once intervalMillis have passed since the last successful run. The
- * time is kept in PrefsStore under storageKey.
+ * time is kept in PreferenceHelper under storageKey.
  */
 public final class IntervalTimer extends ChainedCheck {
     public int intervalMillis;
@@ -27,7 +27,7 @@ public final class IntervalTimer extends ChainedCheck {
         if (result) {
             String key = this.storageKey;
             this.lastTime = System.currentTimeMillis();
-            PrefsStore.save(this.context, key, String.valueOf(this.lastTime));
+            PreferenceHelper.put(this.context, key, String.valueOf(this.lastTime));
         }
     }
 
@@ -36,7 +36,7 @@ public final class IntervalTimer extends ChainedCheck {
         // The stored time is read lazily on first use
         if (this.lastTime == 0L) {
             String key = this.storageKey;
-            String value = PrefsStore.load(this.context, key);
+            String value = (String) PreferenceHelper.get(this.context, key, "");
             // An empty stored value leaves lastTime at 0, so the check reports expired and the
             // next call reads storage again.
             this.lastTime = TextUtils.isEmpty(value) ? 0L : Long.parseLong(value);

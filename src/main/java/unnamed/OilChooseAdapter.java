@@ -34,17 +34,17 @@ public class OilChooseAdapter extends BaseQuickAdapter<OilStationInfo, ItemViewH
     }
 
     @Override
-    public void a(ItemViewHolder helper, OilStationInfo item) {
+    public void convert(ItemViewHolder helper, OilStationInfo item) {
         TextView tvOilInfo = helper.getView(R.id.tv_tag_name);
         String oilInfo;
         // Looks up the display name for the station's oil type. Only the first match is used.
-        List<TimedRecord> oilTypes = oilTypeDao.queryBuilder().a(OilTypeDao.Properties.OilType.a(item.getOilType())).a().c();
+        List<OilTypeItem> oilTypes = oilTypeDao.queryBuilder().where(OilTypeDao.Properties.OilType.eq(item.getOilType())).build().list();
         // With no match the tag shows a placeholder label and cannot be clicked.
         if (oilTypes.isEmpty()) {
             tvOilInfo.setClickable(false);
             oilInfo = "未知油号";
         } else {
-            oilInfo = oilTypes.get(0).getContent();
+            oilInfo = oilTypes.get(0).getName();
             tvOilInfo.setClickable(true);
         }
         helper.setText(R.id.tv_tag_name, oilInfo);

@@ -2,6 +2,8 @@ package unnamed;
 
 import androidx.annotation.NonNull;
 
+import com.bumptech.glide.request.Request;
+
 /**
  * Callbacks for adding and removing a request. Neither argument may be null.
  */

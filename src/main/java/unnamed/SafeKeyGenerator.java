@@ -1,6 +1,14 @@
 package unnamed;
 
 import androidx.annotation.NonNull;
+import androidx.core.util.Pools;
+
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.util.LruCache;
+import com.bumptech.glide.util.Preconditions;
+import com.bumptech.glide.util.Util;
+import com.bumptech.glide.util.pool.FactoryPools;
+import com.bumptech.glide.util.pool.StateVerifier;
 
 import java.security.MessageDigest;
 
@@ -15,8 +23,8 @@ public class SafeKeyGenerator {
     /**
      * Keeps up to 10 digest holders for reuse across threads.
      */
-    public final ObjectPool<DigestHolder> digestPool =
-            Pools.threadSafePool(10, new DigestFactory(this));
+    public final Pools.Pool<DigestHolder> digestPool =
+            FactoryPools.threadSafe(10, new DigestFactory(this));
 
     public final String calculateDigest(Key key) {
         Object result = digestPool.acquire();
@@ -24,7 +32,7 @@ public class SafeKeyGenerator {
         DigestHolder digestHolder = (DigestHolder) result;
         try {
             key.updateDiskCacheKey(digestHolder.messageDigest);
-            return HexEncoder.encode(digestHolder.messageDigest.digest());
+            return Util.sha256BytesToHex(digestHolder.messageDigest.digest());
         } finally {
             // The holder is returned to the pool even when hashing throws. digest() resets the
             // MessageDigest, so a reused holder starts empty.
@@ -48,7 +56,7 @@ public class SafeKeyGenerator {
         return safeKey;
     }
 
-    static final class DigestHolder implements Pools.Poolable {
+    static final class DigestHolder implements FactoryPools.Poolable {
         public final MessageDigest messageDigest;
         public final StateVerifier stateVerifier = StateVerifier.newInstance();
 
@@ -58,7 +66,7 @@ public class SafeKeyGenerator {
 
         @Override
         @NonNull
-        public StateVerifier getStateVerifier() {
+        public StateVerifier getVerifier() {
             return this.stateVerifier;
         }
     }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.blankj.utilcode.util.ConvertUtils;
+import com.blankj.utilcode.util.EncryptUtils;
+
 public final class SaltedHashCodec extends BaseCodec {
   public SaltedHashCodec(BaseCodec parentCodec) {
     super(parentCodec);
@@ -8,6 +11,6 @@ public final class SaltedHashCodec extends BaseCodec {
   @Override
   public final byte[] encode(byte[] bytes) {
     // Hashes the hex form of the input followed by "||1", not the raw bytes.
-    return HashUtil.digest(HashUtil.toHex(bytes) + "||" + 1);
+    return EncryptUtils.encryptSHA256((ConvertUtils.bytes2HexString(bytes) + "||" + 1).getBytes());
   }
 }

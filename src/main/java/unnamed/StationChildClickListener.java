@@ -8,6 +8,7 @@ import com.lannovia.oil.activity.ViewPhotoActivity;
 import com.lannovia.oil.bean.OilStationInfo;
 import com.lannovia.oil.fragment.OilListFragment;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
 import java.util.List;
 
@@ -16,7 +17,7 @@ import java.util.List;
  *
  * @ClassName: StationChildClickListener
  */
-public class StationChildClickListener implements BaseQuickAdapter.a {
+public class StationChildClickListener implements OnItemChildClickListener {
     /**
      * Supplies the station list, the context and the screens each action opens.
      */
@@ -27,7 +28,7 @@ public class StationChildClickListener implements BaseQuickAdapter.a {
     }
 
     @Override
-    public void a(BaseQuickAdapter adapter, View view, int position) {
+    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         // position indexes the fragment's station list, so that list must be in the same order as
         // the adapter's data.
         final List<OilStationInfo> stationList = OilListFragment.getStationList(fragment);
@@ -38,7 +39,7 @@ public class StationChildClickListener implements BaseQuickAdapter.a {
                 ShareHelper.share(item, fragment.context);
                 break;
             case R.id.tv_station_tel://拨打电话
-                ShareHelper.dialPhone(item.getOilStationPhone(), fragment.context);
+                ShareHelper.callPhone(item.getOilStationPhone(), fragment.context);
                 break;
             case R.id.tv_station_pos://查看具体位置
                 OilListFragment.showMapForStation(fragment, item);
@@ -50,7 +51,7 @@ public class StationChildClickListener implements BaseQuickAdapter.a {
                 fragment.startActivity(photoIntent);
                 break;
             case R.id.tv_navi_to:
-                ShareHelper.navigate(fragment.context, item);
+                ShareHelper.navigateTo(fragment.context, item);
                 break;
         }
     }

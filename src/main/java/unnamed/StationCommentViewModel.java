@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
 import cn.bmob.v3.BmobQuery;
 import cn.bmob.v3.datatype.BmobGeoPoint;
 
@@ -8,39 +11,39 @@ import com.lannovia.oil.bean.StationComment;
 
 import java.util.List;
 
-public class StationCommentViewModel extends BaseViewModel {
-    public LiveValue<Boolean> loading;
+public class StationCommentViewModel extends ViewModel {
+    public MutableLiveData<Boolean> loading;
 
-    public LiveValue<List<StationComment>> comments;
+    public MutableLiveData<List<StationComment>> comments;
 
-    public LiveValue<ResultBean> result;
+    public MutableLiveData<ResultBean> result;
 
     public StationCommentViewModel() {
-        this.loading = new LiveValue<>();
-        this.result = new LiveValue<>();
-        this.comments = new LiveValue<>();
+        this.loading = new MutableLiveData<>();
+        this.result = new MutableLiveData<>();
+        this.comments = new MutableLiveData<>();
     }
 
     /**
-     * Static accessors return a raw LiveValue, so callers lose the element type.
+     * Static accessors return a raw MutableLiveData, so callers lose the element type.
      */
-    public static LiveValue loadingOf(StationCommentViewModel viewModel) {
+    public static MutableLiveData loadingOf(StationCommentViewModel viewModel) {
         return viewModel.loading;
     }
 
-    public LiveValue<ResultBean> getResult() {
+    public MutableLiveData<ResultBean> getResult() {
         return result;
     }
 
-    public LiveValue<Boolean> getLoading() {
+    public MutableLiveData<Boolean> getLoading() {
         return loading;
     }
 
-    public static LiveValue commentsOf(StationCommentViewModel viewModel) {
+    public static MutableLiveData commentsOf(StationCommentViewModel viewModel) {
         return viewModel.comments;
     }
 
-    public LiveValue<List<StationComment>> getComments() {
+    public MutableLiveData<List<StationComment>> getComments() {
         return comments;
     }
 
@@ -52,7 +55,7 @@ public class StationCommentViewModel extends BaseViewModel {
         query.addWhereWithinKilometers("stationPos", p1, 0.030d);
         // The results pass through the two mappers and then the subscriber, in the order written
         // here.
-        query.findObjectsObservable(StationComment.class).b(new AuthorCommentsMapper(this)).b(new CommentSaveMapper(this, user, stationId, p1)).a(new CommentResultSubscriber(this));
+        query.findObjectsObservable(StationComment.class).map(new AuthorCommentsMapper(this)).map(new CommentSaveMapper(this, user, stationId, p1)).subscribe(new CommentResultSubscriber(this));
     }
 
     public void loadNearbyComments(BmobGeoPoint p1) {
@@ -62,6 +65,6 @@ public class StationCommentViewModel extends BaseViewModel {
         query.addWhereWithinKilometers("stationPos", p1, 0.030d);
         // At most 50 comments are fetched.
         query.setLimit(50);
-        query.findObjectsObservable(StationComment.class).a(new NearbyCommentsSubscriber(this));
+        query.findObjectsObservable(StationComment.class).subscribe(new NearbyCommentsSubscriber(this));
     }
 }

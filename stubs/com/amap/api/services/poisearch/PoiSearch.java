@@ -85,20 +85,9 @@ public class PoiSearch {
             this.pageSize = pageSize;
         }
 
-        /** A place matches when the keyword or one of the "|"-separated types is in its title or type; an empty query matches all. */
+        /** A place matches when the keyword or the type is in its title or type; an empty query matches all. */
         boolean matches(PoiItem item) {
-            if (keyword.isEmpty() && type.isEmpty()) {
-                return true;
-            }
-            if (contains(item, keyword)) {
-                return true;
-            }
-            for (String t : type.split("\\|")) {
-                if (contains(item, t)) {
-                    return true;
-                }
-            }
-            return false;
+            return keyword.isEmpty() && type.isEmpty() || contains(item, keyword) || contains(item, type);
         }
 
         private static boolean contains(PoiItem item, String term) {

@@ -269,7 +269,7 @@ public class SplashAcitivity extends BaseActivity {
         }
         Intent intent = new Intent(SplashAcitivity.this, BrowserActivity.class);
         intent.putExtra("android_ad_url", url);
-        intent.putExtra("title", title);
+        intent.putExtra("android_ad_title", title);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         startActivity(intent);
     }

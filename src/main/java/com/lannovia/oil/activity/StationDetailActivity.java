@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -32,7 +33,6 @@ import unnamed.StationCommentObserver;
 import unnamed.StationCommentViewModel;
 import unnamed.StationInfoObserver;
 import unnamed.StationLocationObserver;
-import unnamed.ViewModelProvider;
 
 /**
  * Shows one station passed as the "OilStationInfo" extra, loads comments near its location, and
@@ -155,7 +155,7 @@ public class StationDetailActivity extends BaseActivity {
 
     @Override
     public void initListeners() {
-        currentLocation = LocationHelper.getInstance(this).getLocation();
+        currentLocation = LocationHelper.getInstance(this).getLastLocation();
     }
 
     @OnClick({R.id.img_back, R.id.tv_navi_to, R.id.tv_comment, R.id.tv_station_tel, R.id.img_station_pic, R.id.tv_station_share})
@@ -165,10 +165,10 @@ public class StationDetailActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.tv_navi_to:
-                ShareHelper.navigate(this, stationInfo);
+                ShareHelper.navigateTo(this, stationInfo);
                 break;
             case R.id.tv_station_tel:
-                ShareHelper.call(stationInfo.getOilStationPhone(), this);
+                ShareHelper.callPhone(stationInfo.getOilStationPhone(), this);
                 break;
             case R.id.img_station_pic:
                 Intent intent = new Intent(StationDetailActivity.this, ViewPhotoActivity.class);

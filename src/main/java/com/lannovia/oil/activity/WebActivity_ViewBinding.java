@@ -16,16 +16,16 @@ import com.lannovia.oil.R;
 import unnamed.ViewFinder;
 
 /**
- * Binds WebActivity's back button, web view and title. Only the back button has a click handler,
+ * Binds BrowserActivity's back button, web view and title. Only the back button has a click handler,
  * which goes to onViewClicked.
  */
 public class WebActivity_ViewBinding implements Unbinder {
-  public WebActivity target;
+  public BrowserActivity target;
 
   public View viewImgBack;
 
   @UiThread
-  public WebActivity_ViewBinding(final WebActivity target, View source) {
+  public WebActivity_ViewBinding(final BrowserActivity target, View source) {
     this.target = target;
 
     View view;
@@ -40,7 +40,7 @@ public class WebActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.wv = ViewFinder.findRequiredViewAsType(source, R.id.wv, "field 'wv'", WebView.class);
+    target.webView = ViewFinder.findRequiredViewAsType(source, R.id.wv, "field 'wv'", WebView.class);
     target.tvTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
   }
 
@@ -51,12 +51,12 @@ public class WebActivity_ViewBinding implements Unbinder {
   @Override
   @CallSuper
   public void unbind() {
-    WebActivity target = this.target;
+    BrowserActivity target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
     target.imgBack = null;
-    target.wv = null;
+    target.webView = null;
     target.tvTitle = null;
 
     viewImgBack.setOnClickListener(null);

@@ -171,7 +171,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeVie
     }
 
     @Override
-    public void initView(View view) {
+    public void initViews(View view) {
         this.tvTitle.setText("拍摄优惠信息");
         this.tvOperate.setText("刷新定位");
         this.banner.setBannerStyle(1);
@@ -207,19 +207,19 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeVie
 
     @Override
     public void onFailure(String str) {
-        activity.hideLoading();
+        activity.dismissLoadingDialog();
         ToastUtils2.show(this.activity, str);
     }
 
     @Override
     public void onError(Throwable th) {
-        activity.hideLoading();
+        activity.dismissLoadingDialog();
         ToastUtils2.show(this.activity, th.getMessage());
     }
 
     @Override
     public void onPoiSearched(List<PoiItem> list) {
-        activity.hideLoading();
+        activity.dismissLoadingDialog();
         // With the count at 1, an empty result schedules one retry 1500 ms later and also queries
         // stations around the last fix right away. Once the count is 0, only the query runs.
         if (list.size() == 0) {
@@ -353,7 +353,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeVie
 
     @Override
     public void onUploadSuccess() {
-        activity.hideLoading();
+        activity.dismissLoadingDialog();
         if (!hasFoundStation) {
             // This timestamp gates showNoOilStationDialog to one upload without a station per day.
             PreferenceHelper.put(activity, "no_oil_time", System.currentTimeMillis());
@@ -367,6 +367,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeVie
 
     @Override
     public void onFeedbackSuccess(String station) {
+        activity.dismissLoadingDialog();
         showDisabledState("已反馈" + station + "优惠结束", station);
     }
 
@@ -455,7 +456,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeVie
             case R.id.tv_operate:
                 // The loading indicator stays until a response callback hides it. The new location
                 // comes back through onMessageEvent.
-                activity.showLoading();
+                activity.showLoadingDialog();
                 LocationHelper.getInstance(activity).startLocation();
                 break;
             case R.id.img_take_new_photo:
@@ -493,9 +494,9 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeVie
     public final boolean hasFeedbackRecord(String oilId) {
         if (!MyApplication.getInstance().getDaoSession().getFeedBackInfoDao()
                 .queryBuilder()
-                .a(FeedBackInfoDao.Properties.OilStationActivityId.a(oilId))
-                .a()
-                .c()
+                .where(FeedBackInfoDao.Properties.OilStationActivityId.eq(oilId))
+                .build()
+                .list()
                 .isEmpty()) {
             ToastUtils2.show(activity, "你已反馈过该优惠活动");
             return true;
@@ -579,7 +580,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeVie
 
 
     public final void submitStation(OilStationInfo oilStation) {
-        activity.showLoading();
+        activity.showLoadingDialog();
         presenter.submitFeedback(oilStation);
     }
 
@@ -587,13 +588,13 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeVie
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Paired with the call in onDestroy on the same object.
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().e(this);
+        EventBus.getDefault().unregister(this);
     }
 
     //定位成功后回调函数

@@ -113,13 +113,13 @@ public class MineFragment extends BaseFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EventBus.a().c(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.a().e(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -270,13 +270,13 @@ public class MineFragment extends BaseFragment {
             uploader.setOilPic("http://files.example/2020/06/06/1d0a4d07409f70be8026c7d16b8164b0.jpg");
             uploader.setStatus(1);
             // The record is keyed to this device's unique id, with a fixed amount of 1.0.
-            uploader.setUploader(DeviceInfo.getUniqueId(activity));
+            uploader.setUploader(DeviceInfo.getDeviceId(activity));
             uploader.setOilNum(1.0);
             // The save is bound to the hosting activity's ON_DESTROY, not to this fragment's
             // lifecycle.
-            uploader.saveObservable().a(RxTransformers.bindLifecycle(LifecycleProvider.from(activity, Lifecycle.Event.ON_DESTROY))).a(new UploadObserver(this));
+            uploader.saveObservable().compose(RxTransformers.bindLifecycle(LifecycleProvider.from(activity, Lifecycle.Event.ON_DESTROY))).subscribe(new UploadObserver(this));
         }
-        EventBus.a().d(event);
+        EventBus.getDefault().removeStickyEvent(event);
     }
 
     public final void openBrowser(String url, String title) {

@@ -78,8 +78,8 @@ public class OilInfoDialogFragment extends BaseDialogFragment implements DialogI
             oilStationInfo = (OilStationInfo) args.getSerializable("oilStationInfo");
             getDialog().getWindow().getDecorView().setOnTouchListener(new DecorTouchListener(this));
             getDialog().setOnKeyListener(this);
-            initView();
             unbinder = ButterKnife.bind(this, v);
+            initView();
         }
         return v;
     }
@@ -126,7 +126,7 @@ public class OilInfoDialogFragment extends BaseDialogFragment implements DialogI
         tvStationName.setText(oilStationInfo.getOilStationName());
         tvStationCheap.setText(oilStationInfo.getOilStationDes());
         tvStationAddress.setText(oilStationInfo.getOilStationAddress());
-        ImageLoader2.load(activity, oilStationInfo.getOilStationPic(), imgStationPic, R.drawable.gray_border);
+        ImageLoader2.loadImage(activity, oilStationInfo.getOilStationPic(), imgStationPic, R.drawable.gray_border);
     }
 
     /**

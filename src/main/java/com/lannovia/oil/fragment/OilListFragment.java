@@ -44,16 +44,16 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.StationRequester;
-import unnamed.StationAdapter;
+import unnamed.LocationHelper;
+import unnamed.OilStationAdapter;
 import unnamed.OilStationFilterAdapter;
 import unnamed.OilTypeAdapter;
 import unnamed.StationItemClickListener;
-import unnamed.PrefsHelper;
-import unnamed.StationItemChildClickListener;
+import unnamed.PreferenceHelper;
+import unnamed.StationChildClickListener;
 import unnamed.OilTypeSelectListener;
 import unnamed.CancelClickListener;
-import unnamed.ToastHelper;
+import unnamed.ToastUtils2;
 import unnamed.StationSelectListener;
 import unnamed.OkClickListener;
 import unnamed.OilListView;
@@ -100,7 +100,7 @@ public class OilListFragment extends BaseFragment implements OilListView, AMap.O
      */
     public List<Integer> selectedTypeIds = new ArrayList<>();
     public List<Integer> selectedStationIds = new ArrayList<>();
-    public StationAdapter stationAdapter;
+    public OilStationAdapter stationAdapter;
     public boolean mapMode = false;
     public AMap aMap;
     public MyLocationStyle locationStyle;
@@ -118,7 +118,7 @@ public class OilListFragment extends BaseFragment implements OilListView, AMap.O
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EventBus.a().c(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -158,14 +158,14 @@ public class OilListFragment extends BaseFragment implements OilListView, AMap.O
     public final void initRecyclerView() {
         LinearLayoutManager layoutManager = new LinearLayoutManager(activity);
         rvOilInfo.setLayoutManager(layoutManager);
-        stationAdapter = new StationAdapter(stationList, activity);
+        stationAdapter = new OilStationAdapter(stationList, activity);
         rvOilInfo.setAdapter(stationAdapter);
         View emptyView = inflater.inflate(R.layout.empty_layout, (ViewGroup) rvOilInfo.getParent(), false);
         View footView = inflater.inflate(R.layout.footer_layout, (ViewGroup) rvOilInfo.getParent(), false);
         stationAdapter.addFooterView(footView);
         stationAdapter.setEmptyView(emptyView);
         stationAdapter.setOnItemClickListener(new StationItemClickListener(this));
-        stationAdapter.setOnItemChildClickListener(new StationItemChildClickListener(this));
+        stationAdapter.setOnItemChildClickListener(new StationChildClickListener(this));
     }
 
     public final void showOilTypePopup() {
@@ -184,22 +184,22 @@ public class OilListFragment extends BaseFragment implements OilListView, AMap.O
         List<OilTypeItem> oilList = MyApplication.getInstance().getDaoSession().getOilTypeDao().loadAll();
         // With no stored oil types the popup is built but never shown.
         if (oilList.isEmpty()) {
-            ToastHelper.show(activity, "暂时无法切换");
+            ToastUtils2.show(activity, "暂时无法切换");
             return;
         }
         OilTypeAdapter typeAdapter = new OilTypeAdapter(oilList);
         rvOilType.setAdapter(typeAdapter);
         // 1 is the default type when nothing has been saved.
-        typeAdapter.setSelectedType((int) PrefsHelper.get(activity, "oilType", 1));
+        typeAdapter.setSelectedType((int) PreferenceHelper.get(activity, "oilType", 1));
         typeAdapter.setOnItemClickListener(new OilTypeSelectListener(this, oilList));
         oilTypePopup.showAsDropDown(viewOilSelect, 0, ScreenUtils.dp2px(10.0F, activity));
     }
 
     public final void loadOilTypeLabel() {
-        int oilType = (int) PrefsHelper.get(activity, "oilType", 1);
+        int oilType = (int) PreferenceHelper.get(activity, "oilType", 1);
         List<OilTypeItem> oilTypes = MyApplication.getInstance().getDaoSession().getOilTypeDao().queryBuilder()
-                .a(OilTypeDao.Properties.OilType.a(oilType))
-                .a().c();
+                .where(OilTypeDao.Properties.OilType.eq(oilType))
+                .build().list();
         // "92#" is the label used when no stored oil type matches the saved value.
         String o = oilTypes.isEmpty() ? "92#" : oilTypes.get(0).getName();
         tvOilType.setText(o);
@@ -215,7 +215,7 @@ public class OilListFragment extends BaseFragment implements OilListView, AMap.O
         // The saved value is a comma-separated list of gas types, default "8". For example, "1,3"
         // selects types 1 and 3. A non-numeric part makes Integer.valueOf throw
         // NumberFormatException.
-        String[] parts = PrefsHelper.get(activity, "oilStation", "8").toString().split(",");
+        String[] parts = PreferenceHelper.get(activity, "oilStation", "8").toString().split(",");
 
         for (String part : parts) {
             for (OilStationItem item : oilStationItems) {
@@ -235,7 +235,7 @@ public class OilListFragment extends BaseFragment implements OilListView, AMap.O
             tvOilStation.setText("不限品牌");
         } else if (selectedTypeIds.size() == 1) {
             List<OilStationItem> list = MyApplication.getInstance().getDaoSession().getOilStationDao().queryBuilder()
-                    .a(OilStationDao.Properties.GasType.a(selectedTypeIds.get(0))).a().c();
+                    .where(OilStationDao.Properties.GasType.eq(selectedTypeIds.get(0))).build().list();
             // Not empty: this single id was matched against the stored rows above, and 8 was
             // handled by the first branch.
             OilStationItem item = list.get(0);
@@ -260,7 +260,7 @@ public class OilListFragment extends BaseFragment implements OilListView, AMap.O
         rvOilType.setLayoutManager(new LinearLayoutManager(activity));
         List<OilStationItem> oilList = MyApplication.getInstance().getDaoSession().getOilStationDao().loadAll();
         if (oilList.isEmpty()) {
-            ToastHelper.show(activity, "暂时无法切换");
+            ToastUtils2.show(activity, "暂时无法切换");
             return;
         }
         // Appended only after the empty check, so "不限品牌" is offered only when brands are stored.
@@ -280,8 +280,8 @@ public class OilListFragment extends BaseFragment implements OilListView, AMap.O
 
     @Override
     public void onLoadError(String msg) {
-        activity.hideLoading();
-        ToastHelper.show(activity, msg);
+        activity.dismissLoadingDialog();
+        ToastUtils2.show(activity, msg);
     }
 
     /**
@@ -293,14 +293,14 @@ public class OilListFragment extends BaseFragment implements OilListView, AMap.O
         AMapLocation location = event.getLocation();
         // The radius comes from the "distance" preference, default 5050, parsed through toString.
         // BmobGeoPoint receives longitude first.
-        searchNearby(Double.valueOf(PrefsHelper.get(activity, "distance", 5050).toString()).doubleValue(), new
+        searchNearby(Double.valueOf(PreferenceHelper.get(activity, "distance", 5050).toString()).doubleValue(), new
                 BmobGeoPoint(location.getLongitude(), location.getLatitude()));
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.a().e(this);
+        EventBus.getDefault().unregister(this);
         map.onDestroy();
     }
 
@@ -321,7 +321,7 @@ public class OilListFragment extends BaseFragment implements OilListView, AMap.O
                     aMap.moveCamera(update);
                     map.setVisibility(View.VISIBLE);
                     tvOperate.setText("切换列表");
-                    PrefsHelper.put(activity, "mapShow", true);
+                    PreferenceHelper.put(activity, "mapShow", true);
                     setupLocationStyle();
                     bindMapListeners();
                 } else {
@@ -329,7 +329,7 @@ public class OilListFragment extends BaseFragment implements OilListView, AMap.O
                     tvOperate.setText("切换地图");
                     groupList.setVisibility(View.VISIBLE);
                     map.setVisibility(View.GONE);
-                    PrefsHelper.put(activity, "mapShow", false);
+                    PreferenceHelper.put(activity, "mapShow", false);
                 }
                 // The info dialog belongs to the map, so it is closed on either switch.
                 if (infoDialog != null && infoDialog.isVisible()) infoDialog.dismiss();
@@ -445,7 +445,7 @@ public class OilListFragment extends BaseFragment implements OilListView, AMap.O
         aMap.moveCamera(update);
         map.setVisibility(View.VISIBLE);
         tvOperate.setText("切换列表");
-        PrefsHelper.put(activity, "mapShow", true);
+        PreferenceHelper.put(activity, "mapShow", true);
         setupLocationStyle();
         bindMapListeners();
         addSingleMarker(info);
@@ -506,21 +506,41 @@ public class OilListFragment extends BaseFragment implements OilListView, AMap.O
         // An empty list triggers a fresh station request with the loading indicator shown. The
         // preference records whichever view is currently visible.
         if (stationList.isEmpty()) {
-            activity.showLoading();
-            StationRequester.getInstance(activity).request();
+            activity.showLoadingDialog();
+            LocationHelper.getInstance(activity).startLocation();
         }
         if (groupList.getVisibility() == View.VISIBLE) {
-            PrefsHelper.put(activity, "mapShow", false);
+            PreferenceHelper.put(activity, "mapShow", false);
         } else {
-            PrefsHelper.put(activity, "mapShow", true);
+            PreferenceHelper.put(activity, "mapShow", true);
         }
     }
 
     public final void searchNearby(double distance, BmobGeoPoint location) {
         // Uses the same keys and defaults as the filter labels: "oilType" 1 and "oilStation" "8".
-        int oilType = (int) PrefsHelper.get(activity, "oilType", 1);
-        String oilStation = PrefsHelper.get(activity, "oilStation", "8").toString();
+        int oilType = (int) PreferenceHelper.get(activity, "oilType", 1);
+        String oilStation = PreferenceHelper.get(activity, "oilStation", "8").toString();
         presenter.queryStations(distance, location, oilType, oilStation);
+    }
+
+    public void resetList() {
+        stationList = new ArrayList<>();
+        stationAdapter.setNewData(stationList);
+    }
+
+    public void requestData() {
+        AMapLocation location = LocationHelper.getInstance(activity).getLastLocation();
+        if (location != null) {
+            searchNearby(Double.valueOf(PreferenceHelper.get(activity, "distance", 5050).toString()), new BmobGeoPoint(location.getLongitude(), location.getLatitude()));
+        }
+    }
+
+    public static List<OilStationInfo> getStationList(OilListFragment fragment) {
+        return fragment.stationList;
+    }
+
+    public static void showMapForStation(OilListFragment fragment, OilStationInfo info) {
+        fragment.showStationOnMap(info);
     }
 
     @Override
@@ -529,11 +549,11 @@ public class OilListFragment extends BaseFragment implements OilListView, AMap.O
 
     @Override
     public void onOilStationsLoaded(List<OilStationInfo> oilStationInfos) {
-        activity.hideLoading();
+        activity.dismissLoadingDialog();
         // The current point is handed to the adapter before setNewData, so the new rows render
         // against it.
         stationList = oilStationInfos;
-        stationAdapter.setCurrentPoint(StationRequester.getInstance(activity).getCurrentPoint());
+        stationAdapter.setCurrentLocation(LocationHelper.getInstance(activity).getLastLocation());
         stationAdapter.setNewData(oilStationInfos);
     }
 

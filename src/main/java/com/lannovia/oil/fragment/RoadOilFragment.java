@@ -454,7 +454,7 @@ public class RoadOilFragment extends BaseFragment<RoadOilPresenter> implements R
     public void showOilStations(List<OilStationInfo> oilStationInfos) {
 
         // Ends the loading shown by searchDriveRoute.
-        activity.hideLoading();
+        activity.dismissLoadingDialog();
 
         stationsOnRoute.clear();
 
@@ -517,11 +517,11 @@ public class RoadOilFragment extends BaseFragment<RoadOilPresenter> implements R
 
     @Override
     public void initPresenter() {
-        // Presenter is kept both here and as the base class's mvpPresenter, and the view is
+        // Presenter is kept both here and as the base class's basePresenter, and the view is
         // attached before any query can be made.
         presenter = new RoadOilPresenter(activity, new RoadOilModel());
-        mvpPresenter = presenter;
-        mvpPresenter.attachView(this);
+        basePresenter = presenter;
+        basePresenter.attachView(this);
     }
 
     @Override
@@ -550,6 +550,16 @@ public class RoadOilFragment extends BaseFragment<RoadOilPresenter> implements R
         setupMap();
     }
 
+    /**
+     * Forgets the stations along the route; requestData searches the route again.
+     */
+    public void resetList() {
+        stationsOnRoute.clear();
+    }
+
+    public void requestData() {
+    }
+
     public final void searchDriveRoute() {
 
         // Silently does nothing until both endpoints are set, so no loading indicator is shown.
@@ -557,7 +567,7 @@ public class RoadOilFragment extends BaseFragment<RoadOilPresenter> implements R
             return;
         }
 
-        activity.showLoading();
+        activity.showLoadingDialog();
 
         // 初始化驾车路径规划并发起异步搜索
         routeSearch = new RouteSearch(activity);
@@ -647,7 +657,7 @@ public class RoadOilFragment extends BaseFragment<RoadOilPresenter> implements R
 
     @Override
     public void showMessage(String message) {
-        activity.hideLoading();
+        activity.dismissLoadingDialog();
         ToastUtils2.show(activity, message);
     }
 

@@ -1,12 +1,14 @@
-package unnamed;
+package androidx.appcompat.app;
 
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatDelegateImpl;
+import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 /** Lets the delegate adjust the top system window inset before the insets are applied to the view. */
-public class AppCompatInsetsListener implements InsetsListener {
+public class AppCompatInsetsListener implements OnApplyWindowInsetsListener {
 
   public final AppCompatDelegateImpl delegate;
 
@@ -18,7 +20,7 @@ public class AppCompatInsetsListener implements InsetsListener {
   public WindowInsetsCompat onApplyWindowInsets(View v, WindowInsetsCompat insets) {
     final int top = insets.getSystemWindowInsetTop();
     // The delegate works out the top inset it wants applied.
-    final int newTop = delegate.a(insets, null);
+    final int newTop = delegate.updateStatusGuard(insets, null);
 
     // Insets are rebuilt only when the top value differs. Left, right and bottom stay as they
     // were.
@@ -31,7 +33,7 @@ public class AppCompatInsetsListener implements InsetsListener {
     }
 
     // The possibly adjusted insets are passed on with the view.
-    return ViewCompat.b(v, insets);
+    return ViewCompat.onApplyWindowInsets(v, insets);
   }
 
 }

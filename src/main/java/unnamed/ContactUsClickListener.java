@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.view.View;
+
+import com.lannovia.oil.fragment.MineFragment;
+import com.lannovia.oil.fragment.MineFragment_ViewBinding;
+
+public class ContactUsClickListener extends BaseClickListener {
+    public final MineFragment_ViewBinding binding;
+    public final MineFragment target;
+
+    public ContactUsClickListener(MineFragment_ViewBinding binding, MineFragment target) {
+        this.binding = binding;
+        this.target = target;
+    }
+
+    @Override
+    public void handleClick(View v) {
+        target.onViewClicked(v);
+    }
+}

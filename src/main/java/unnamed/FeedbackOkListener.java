@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.view.View;
+
+import com.lannovia.oil.bean.OilStationInfo;
+import com.lannovia.oil.fragment.HomeFragment;
+
+/**
+ * OK of the "discount over" dialog: reports the page's only station.
+ */
+public class FeedbackOkListener implements View.OnClickListener {
+    public final HomeFragment fragment;
+
+    public FeedbackOkListener(HomeFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View v) {
+        HomeFragment.accessSubmitStation(fragment, (OilStationInfo) HomeFragment.accessOilStationList(fragment).get(0));
+    }
+}

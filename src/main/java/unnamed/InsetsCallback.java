@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface InsetsCallback {
+    void onInsetsChanged(boolean keyboardShown, int height);
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.view.View;
+
+import com.lannovia.oil.activity.SplashAcitivity;
+import com.lannovia.oil.activity.SplashAcitivity_ViewBinding;
+
+public class SplashSkipClickListener extends BaseClickListener {
+    public final SplashAcitivity_ViewBinding binding;
+    public final SplashAcitivity target;
+
+    public SplashSkipClickListener(SplashAcitivity_ViewBinding binding, SplashAcitivity target) {
+        this.binding = binding;
+        this.target = target;
+    }
+
+    @Override
+    public void handleClick(View v) {
+        target.onViewClicked(v);
+    }
+}
