@@ -13,6 +13,7 @@ public class RoadOilModel {
     public void queryOilStations(BmobGeoPoint southWest, int oilType, BmobGeoPoint northEast,
                                  FindListener<OilStationInfo> listener) {
         BmobQuery<OilStationInfo> query = new BmobQuery<>();
+        query.addWhereEqualTo("oilStationStatus", 1);
         query.addWhereEqualTo("oilType", oilType);
         query.addWhereWithinGeoBox("oilStationLocation", southWest, northEast);
         query.findObjects(listener);

@@ -10,7 +10,7 @@ public final class RxTransformers {
         return new Observable.Transformer<T, T>() {
             @Override
             public Observable<T> call(Observable<T> source) {
-                return source;
+                return source.takeUntil(provider.events);
             }
         };
     }

@@ -16,7 +16,7 @@ public final class ShareHelper {
         intent.setType("text/plain");
         intent.putExtra(Intent.EXTRA_TEXT, station.getOilStationName() + "：" + station.getOilShortDes()
                 + "，地址：" + station.getOilStationAddress());
-        context.startActivity(Intent.createChooser(intent, "分享"));
+        context.startActivity(intent);
     }
 
     public static void callPhone(String phone, Context context) {

@@ -2,6 +2,6 @@ package unnamed;
 
 public final class TaskRunner {
     public static void execute(Runnable task) {
-        //x
+        new Thread(task, "TaskRunner").start();
     }
 }

@@ -76,6 +76,7 @@ public class CoreSplashTest {
         assertArrayEquals(SplashAcitivity.storagePermissions, sa.getLastRequestedPermission().requestedPermissions);
         shadowOf(app).grantPermissions(READ_EXTERNAL_STORAGE, WRITE_EXTERNAL_STORAGE);
         a.onRequestPermissionsResult(3, SplashAcitivity.storagePermissions, new int[]{0, 0});
+        sa.clearNextStartedActivities();
 
         assertEquals("3 跳过", a.tvSplashNext.getText().toString());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));

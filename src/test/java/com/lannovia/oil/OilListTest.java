@@ -237,7 +237,7 @@ public class OilListTest {
     }
 
     @Test
-    public void rowTapOpensDetailAndBannerOpensItsUrl() {
+    public void rowTapsOpenDetailBannerUrlAndStationOnMap() {
         station("近站", 1, 1, 31.24, 121.48);
         locate(app);
         click(row(1));
@@ -249,6 +249,11 @@ public class OilListTest {
         Intent browser = shadowOf(main).getNextStartedActivity();
         assertEquals(BrowserActivity.class.getName(), browser.getComponent().getClassName());
         assertTrue(browser.getStringExtra("android_ad_url").startsWith("https://"));
+
+        click(row(1).findViewById(R.id.tv_station_pos));
+        List<Marker> markers = list.aMap.getMapScreenMarkers();
+        assertEquals(1, markers.size());
+        assertEquals("近站", ((OilStationInfo) markers.get(0).getObject()).getOilStationName());
     }
 
     @Test

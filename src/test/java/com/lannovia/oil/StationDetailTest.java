@@ -91,9 +91,8 @@ public class StationDetailTest {
         assertEquals(List.of("油价真便宜"), shown(detail));
 
         post(detail, "");
-        System.out.println("TOASTS " + ShadowToast.shownToastCount() + " " + ShadowToast.getLatestToast() + " " + (ShadowToast.getLatestToast()==null?"":ShadowToast.getLatestToast().getView()));
-        if (ShadowToast.getLatestToast()!=null && ShadowToast.getLatestToast().getView() instanceof android.view.ViewGroup) { android.view.ViewGroup g=(android.view.ViewGroup)ShadowToast.getLatestToast().getView(); for(int i=0;i<g.getChildCount();i++) System.out.println("CH "+g.getChildAt(i)+" "+(g.getChildAt(i) instanceof TextView? ((TextView)g.getChildAt(i)).getText():""));}
-        assertEquals("请输入内容", ShadowToast.getTextOfLatestToast());
+        TextView toast = ShadowToast.getLatestToast().getView().findViewById(android.R.id.message);
+        assertEquals("请输入内容", toast.getText().toString());
         assertEquals(1, shown(detail).size());
 
         post(detail, "加满送洗车");

@@ -558,6 +558,7 @@ public class RoadOilFragment extends BaseFragment<RoadOilPresenter> implements R
     }
 
     public void requestData() {
+        searchDriveRoute();
     }
 
     public final void searchDriveRoute() {

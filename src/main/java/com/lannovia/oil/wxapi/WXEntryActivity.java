@@ -31,7 +31,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 
     @Override
     public void onResp(BaseResp resp) {
-        if ("sharemp".equals(resp.transaction)) {
+        if (resp.errCode == BaseResp.ErrCode.ERR_OK && "sharemp".equals(resp.transaction)) {
             EventBus.getDefault().postSticky(new ShareResultEvent());
         }
     }
