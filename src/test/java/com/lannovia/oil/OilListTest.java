@@ -90,12 +90,12 @@ public class OilListTest {
         }
     }
 
-    static OilStationInfo station(String name, int oilType, int brand, double lat, double lng) {
+    static OilStationInfo station(String name, int oilType, int brand, double lat, double lng, int status) {
         OilStationInfo info = new OilStationInfo();
         info.setOilStationName(name);
         info.setOilStationDes(name + "直降0.5元");
         info.setOilShortDes(name);
-        info.setOilStationStatus(1);
+        info.setOilStationStatus(status);
         info.setOilType(oilType);
         info.setOilStationType(brand);
         info.setType(OilStationInfo.OIL_STATION);
@@ -156,9 +156,10 @@ public class OilListTest {
 
     @Test
     public void fixListsNearbyStationsOfTypeAndBrandWithDistances() {
-        station("近站", 1, 1, 31.24, 121.48);
-        station("95站", 2, 1, 31.24, 121.48);
-        station("远站", 1, 1, 48.85, 2.35);
+        station("近站", 1, 1, 31.24, 121.48, 1);
+        station("95站", 2, 1, 31.24, 121.48, 1);
+        station("远站", 1, 1, 48.85, 2.35, 1);
+        station("审核站", 1, 1, 31.24, 121.48, 2);
         locate(app);
         assertEquals(Arrays.asList(null, "近站"), names());
         assertTrue(row(0) instanceof Banner);
@@ -169,9 +170,9 @@ public class OilListTest {
     @Test
     public void choosingTypeAndBrandsSavesThemAndRequeries() {
         seedFilters();
-        station("中石化92", 1, 1, 31.24, 121.48);
-        station("中石化95", 2, 1, 31.24, 121.48);
-        station("中石油95", 2, 2, 31.24, 121.48);
+        station("中石化92", 1, 1, 31.24, 121.48, 1);
+        station("中石化95", 2, 1, 31.24, 121.48, 1);
+        station("中石油95", 2, 2, 31.24, 121.48, 1);
         locate(app);
         assertEquals(Arrays.asList(null, "中石化92"), names());
 
@@ -214,8 +215,8 @@ public class OilListTest {
 
     @Test
     public void mapModeMarksStationsAndMarkerTapOpensInfoDialog() {
-        station("近站", 1, 1, 31.24, 121.48);
-        station("东站", 1, 5, 31.25, 121.49);
+        station("近站", 1, 1, 31.24, 121.48, 1);
+        station("东站", 1, 5, 31.25, 121.49, 1);
         locate(app);
         click(list.tvOperate);
         List<Marker> markers = list.aMap.getMapScreenMarkers();
@@ -238,7 +239,7 @@ public class OilListTest {
 
     @Test
     public void rowTapsOpenDetailBannerUrlAndStationOnMap() {
-        station("近站", 1, 1, 31.24, 121.48);
+        station("近站", 1, 1, 31.24, 121.48, 1);
         locate(app);
         click(row(1));
         Intent detail = shadowOf(main).getNextStartedActivity();
@@ -258,7 +259,7 @@ public class OilListTest {
 
     @Test
     public void withoutFixOrNearbyStationOnlyTheEmptyViewShows() {
-        station("远站", 1, 1, 48.85, 2.35);
+        station("远站", 1, 1, 48.85, 2.35, 1);
         main.refreshFragments();
         idle();
         assertTrue(list.stationList.isEmpty());

@@ -75,7 +75,7 @@ public class StationDetailTest {
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.viewPager.setCurrentItem(1);
-        OilListTest.station("近站", 1, 1, 31.24, 121.48);
+        OilListTest.station("近站", 1, 1, 31.24, 121.48, 1);
         comment("油价真便宜", 1, 31.24);
         comment("审核中", 0, 31.24);
         comment("隔壁站", 1, 31.25);
