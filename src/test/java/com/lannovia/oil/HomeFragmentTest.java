@@ -45,7 +45,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -74,7 +73,7 @@ public class HomeFragmentTest {
         places = File.createTempFile("places", ".json");
         System.setProperty("amap.places", places.getAbsolutePath());
         places("[]");
-        EventBus.getDefault().removeAllStickyEvents();
+        TestSupport.freshEventBus();
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
         controller = Robolectric.buildActivity(MainActivity.class).setup();

@@ -38,7 +38,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -64,7 +63,7 @@ public class OilListTest {
     @Before
     public void setUp() throws Exception {
         System.clearProperty("bmob.data");
-        EventBus.getDefault().removeAllStickyEvents();
+        TestSupport.freshEventBus();
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
         controller = Robolectric.buildActivity(MainActivity.class).setup();

@@ -24,7 +24,6 @@ import com.lannovia.oil.bean.StationComment;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -69,8 +68,8 @@ public class StationDetailTest {
     }
 
     @Test
-    public void detailListsNearbyCommentsAndPostsOne() {
-        EventBus.getDefault().removeAllStickyEvents();
+    public void detailListsNearbyCommentsAndPostsOne() throws Exception {
+        TestSupport.freshEventBus();
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
