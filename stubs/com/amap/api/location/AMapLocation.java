@@ -4,8 +4,6 @@ package com.amap.api.location;
 import android.location.Location;
 
 public class AMapLocation extends Location {
-    private int errorCode;
-
     public AMapLocation(Location location) {
         super(location);
     }
@@ -15,11 +13,8 @@ public class AMapLocation extends Location {
         return getLatitude() + "," + getLongitude();
     }
 
+    /** 0: every location handed on is a real fix from the GPS provider. */
     public int getErrorCode() {
-        return errorCode;
-    }
-
-    public void setErrorCode(int errorCode) {
-        this.errorCode = errorCode;
+        return 0;
     }
 }

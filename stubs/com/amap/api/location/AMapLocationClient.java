@@ -9,9 +9,6 @@ import android.os.Handler;
 import android.os.Looper;
 
 public class AMapLocationClient {
-    /** Error code of a fix refused for want of the location permission. */
-    public static final int ERROR_NO_PERMISSION = 12;
-
     private final LocationManager locationManager;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private AMapLocationClientOption option = new AMapLocationClientOption();
@@ -39,18 +36,12 @@ public class AMapLocationClient {
     }
 
     public void startLocation() {
-        try {
-            Location last = locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER);
-            if (last != null) {
-                deliver(new AMapLocation(last));
-            }
-            if (last == null || !option.onceLocation) {
-                locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 0L, 0f, gpsListener, Looper.getMainLooper());
-            }
-        } catch (SecurityException e) {
-            AMapLocation refused = new AMapLocation(new Location(LocationManager.GPS_PROVIDER));
-            refused.setErrorCode(ERROR_NO_PERMISSION);
-            deliver(refused);
+        Location last = locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER);
+        if (last != null) {
+            deliver(new AMapLocation(last));
+        }
+        if (last == null || !option.onceLocation) {
+            locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 0L, 0f, gpsListener, Looper.getMainLooper());
         }
     }
 
