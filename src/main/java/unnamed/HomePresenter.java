@@ -97,33 +97,16 @@ public class HomePresenter extends BasePresenter<HomeView> {
     }
 
     /**
-     * The app's switches are fields of the ad record: the share reward toast and the share page.
+     * The app's switches (showToast, shareUrl) are fields of the ad record that requestAdInfo
+     * stores: there is nothing further to fetch.
      */
     public void requestAppConfig() {
-        model.queryAdInfo(new FindListener<AdInfo>() {
-            @Override
-            public void done(List<AdInfo> list, BmobException e) {
-                if (e == null && !list.isEmpty()) {
-                    PreferenceHelper.put(activity, "showToast", list.get(0).isShowToast());
-                    PreferenceHelper.put(activity, "shareUrl", list.get(0).getShareUrl());
-                }
-            }
-        });
     }
 
     /**
-     * The running campaign is in the ad record too: the oil reward and the RWL page.
+     * The running campaign (giveOil, rwl) is in the ad record too, stored by requestAdInfo.
      */
     public void requestActivityInfo() {
-        model.queryAdInfo(new FindListener<AdInfo>() {
-            @Override
-            public void done(List<AdInfo> list, BmobException e) {
-                if (e == null && !list.isEmpty()) {
-                    PreferenceHelper.put(activity, "giveOil", list.get(0).isGiveOil());
-                    PreferenceHelper.put(activity, "rwl", list.get(0).getRwlUrl());
-                }
-            }
-        });
     }
 
     /**
