@@ -26,10 +26,6 @@ public class BmobObject implements Serializable {
         return objectId;
     }
 
-    public void setObjectId(String objectId) {
-        this.objectId = objectId;
-    }
-
     public String getCreatedAt() {
         return createdAt;
     }

@@ -43,8 +43,4 @@ public class BmobFile {
     public String getFileUrl() {
         return url;
     }
-
-    public String getUrl() {
-        return url;
-    }
 }

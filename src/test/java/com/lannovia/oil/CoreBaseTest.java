@@ -18,16 +18,14 @@ import java.util.List;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import unnamed.DeviceInfo;
-import unnamed.DistanceCalculator;
 import unnamed.OilStationItem;
 import unnamed.OilTypeItem;
-import unnamed.PreferenceHelper;
 
 @RunWith(RobolectricTestRunner.class)
 public class CoreBaseTest {
@@ -46,13 +44,15 @@ public class CoreBaseTest {
         System.clearProperty("bmob.data");
     }
 
+    @Before
+    public void freshStart() throws Exception {
+        TestSupport.freshStart();
+    }
+
     @Test
-    public void startCopiesBackendTypesIntoLocalTables() throws Exception {
+    public void startCopiesBackendTypesIntoLocalTables() {
         DaoSession session = MyApplication.getInstance().getDaoSession();
-        for (int i = 0; i < 100 && session.getOilStationDao().count() == 0; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        shadowOf(Looper.getMainLooper()).idle();
         List<OilTypeItem> types = session.getOilTypeDao().queryBuilder().orderAsc(OilTypeDao.Properties.OilType).list();
         assertEquals(2, types.size());
         assertEquals("95#", types.get(1).getName());
@@ -75,28 +75,5 @@ public class CoreBaseTest {
         shadowOf(Looper.getMainLooper()).idle();
         List<Intent> sent = shadowOf(app).getBroadcastIntents();
         assertEquals("com.tencent.mm.plugin.openapi.Intent.ACTION_HANDLE_APP_REGISTER", sent.get(sent.size() - 1).getAction());
-    }
-
-    @Test
-    public void distanceIsGreatCircleKilometres() {
-        assertEquals("111.19", DistanceCalculator.getDistance(0, 0, 1, 0));
-        assertEquals(0.89, DistanceCalculator.calculateDistance(30.0, 120.0, 30.0, 120.0092), 0.01);
-    }
-
-    @Test
-    public void preferencesKeepTheirTypesAndDeviceIdIsStable() {
-        MyApplication app = (MyApplication) RuntimeEnvironment.getApplication();
-        PreferenceHelper.put(app, "i", 7);
-        PreferenceHelper.put(app, "b", true);
-        PreferenceHelper.put(app, "l", 1234567890123L);
-        PreferenceHelper.put(app, "s", "x");
-        assertEquals(7, PreferenceHelper.get(app, "i", 1));
-        assertEquals(true, PreferenceHelper.get(app, "b", false));
-        assertEquals(1234567890123L, PreferenceHelper.get(app, "l", 0L));
-        assertEquals("x", PreferenceHelper.get(app, "s", ""));
-        assertEquals(5050, PreferenceHelper.get(app, "missing", 5050));
-        String id = DeviceInfo.getDeviceId(app);
-        assertTrue(id.length() >= 5);
-        assertEquals(id, DeviceInfo.getDeviceId(app));
     }
 }

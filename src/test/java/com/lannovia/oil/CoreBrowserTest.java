@@ -11,6 +11,7 @@ import android.webkit.WebViewClient;
 
 import com.lannovia.oil.activity.BrowserActivity;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -20,6 +21,11 @@ import org.robolectric.shadows.ShadowWebView;
 
 @RunWith(RobolectricTestRunner.class)
 public class CoreBrowserTest {
+
+    @Before
+    public void freshStart() throws Exception {
+        TestSupport.freshStart();
+    }
 
     @Test
     public void keepsWebLinksInsideSendsFilesToNoticeAndOtherSchemesOut() {

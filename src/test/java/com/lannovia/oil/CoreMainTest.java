@@ -9,6 +9,7 @@ import android.os.Looper;
 
 import com.lannovia.oil.activity.MainActivity;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -17,6 +18,11 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class CoreMainTest {
+
+    @Before
+    public void freshStart() throws Exception {
+        TestSupport.freshStart();
+    }
 
     @Test
     public void bottomBarSwitchesPages() {

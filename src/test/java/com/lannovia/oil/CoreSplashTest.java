@@ -26,6 +26,7 @@ import com.lannovia.oil.activity.BrowserActivity;
 import com.lannovia.oil.activity.MainActivity;
 import com.lannovia.oil.activity.SplashAcitivity;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -56,6 +57,11 @@ public class CoreSplashTest {
 
     static void assertStarted(Activity a, Class<?> cls) {
         assertEquals(cls.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Before
+    public void freshStart() throws Exception {
+        TestSupport.freshStart();
     }
 
     @Test

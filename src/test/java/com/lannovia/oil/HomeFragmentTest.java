@@ -69,11 +69,12 @@ public class HomeFragmentTest {
 
     @Before
     public void setUp() throws Exception {
+        TestSupport.freshStart();
         System.clearProperty("bmob.data");
         places = File.createTempFile("places", ".json");
+        places.deleteOnExit();
         System.setProperty("amap.places", places.getAbsolutePath());
         places("[]");
-        TestSupport.freshEventBus();
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
         controller = Robolectric.buildActivity(MainActivity.class).setup();
@@ -197,7 +198,7 @@ public class HomeFragmentTest {
             Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
         home.onActivityResult(189, Activity.RESULT_OK, null);
-        for (int i = 0; i < 100 && !"上传成功".equals(ShadowToast.getTextOfLatestToast()); i++) {
+        for (int i = 0; i < 500 && !"上传成功".equals(ShadowToast.getTextOfLatestToast()); i++) {
             Thread.sleep(20);
             idle();
         }

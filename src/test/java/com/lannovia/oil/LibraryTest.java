@@ -18,6 +18,7 @@ import java.math.BigDecimal;
 import java.math.BigInteger;
 import java.security.MessageDigest;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -31,6 +32,11 @@ import unnamed.SafeKeyGenerator;
 /** Library remnants of unnamed, through their real library types. */
 @RunWith(RobolectricTestRunner.class)
 public class LibraryTest {
+
+    @Before
+    public void freshStart() throws Exception {
+        TestSupport.freshStart();
+    }
 
     @Test
     public void bigDecimalThroughGson() {

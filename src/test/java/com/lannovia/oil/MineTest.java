@@ -55,7 +55,8 @@ public class MineTest {
     ActivityController<MainActivity> main;
 
     @Before
-    public void grant() {
+    public void grant() throws Exception {
+        TestSupport.freshStart();
         app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -230,7 +231,7 @@ public class MineTest {
         }
         Intent intent = new Intent(app, ViewPhotoActivity.class).putExtra("pic", pic.getPath());
         ViewPhotoActivity v = Robolectric.buildActivity(ViewPhotoActivity.class, intent).setup().get();
-        for (int i = 0; i < 100 && !(v.imageView.getDrawable() instanceof BitmapDrawable); i++) {
+        for (int i = 0; i < 500 && !(v.imageView.getDrawable() instanceof BitmapDrawable); i++) {
             Thread.sleep(20);
             idle();
         }

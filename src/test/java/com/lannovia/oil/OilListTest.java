@@ -62,17 +62,12 @@ public class OilListTest {
 
     @Before
     public void setUp() throws Exception {
+        TestSupport.freshStart();
         System.clearProperty("bmob.data");
-        TestSupport.freshEventBus();
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         main = controller.get();
-        for (Thread t : Thread.getAllStackTraces().keySet()) {
-            if (t.getName().equals("TaskRunner")) {
-                t.join();
-            }
-        }
         main.viewPager.setCurrentItem(1);
         idle();
         list = main.oilListFragment;

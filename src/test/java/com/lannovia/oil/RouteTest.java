@@ -49,12 +49,12 @@ public class RouteTest {
 
     @Before
     public void openRoutePage() throws Exception {
+        TestSupport.freshStart();
         File places = File.createTempFile("places", ".json");
         places.deleteOnExit();
         Files.write(places.toPath(), ("[{\"title\":\"测试起点广场\",\"address\":\"北京甲路\",\"latitude\":39.90,\"longitude\":116.30},"
                 + "{\"title\":\"测试终点车站\",\"address\":\"北京乙路\",\"latitude\":39.90,\"longitude\":116.36}]").getBytes("UTF-8"));
         System.setProperty("amap.places", places.getPath());
-        TestSupport.freshEventBus();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         main = Robolectric.buildActivity(MainActivity.class).setup().get();

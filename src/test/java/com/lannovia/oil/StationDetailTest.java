@@ -24,6 +24,7 @@ import com.lannovia.oil.bean.StationComment;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -67,9 +68,13 @@ public class StationDetailTest {
         idle();
     }
 
+    @Before
+    public void freshStart() throws Exception {
+        TestSupport.freshStart();
+    }
+
     @Test
     public void detailListsNearbyCommentsAndPostsOne() throws Exception {
-        TestSupport.freshEventBus();
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();

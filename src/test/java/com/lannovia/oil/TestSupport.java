@@ -3,16 +3,24 @@ package com.lannovia.oil;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * Robolectric gives each test a new Application but keeps static state: a new default EventBus drops the
- * subscribers (pages of earlier tests' activities) and sticky events that a real process would not have.
+ * Robolectric gives each test a new Application but keeps the JVM's static state. Called first in each
+ * test: waits for this start's background task (its answer then lands in this test's looper), and drops
+ * what a new process would not have: the default EventBus (subscribers from earlier tests' pages, sticky
+ * events) and the places file an earlier test named.
  */
 final class TestSupport {
     private TestSupport() {
     }
 
-    static void freshEventBus() throws ReflectiveOperationException {
+    static void freshStart() throws Exception {
+        for (Thread t : Thread.getAllStackTraces().keySet()) {
+            if (t.getName().equals("TaskRunner")) {
+                t.join();
+            }
+        }
         java.lang.reflect.Field field = EventBus.class.getDeclaredField("defaultInstance");
         field.setAccessible(true);
         field.set(null, null);
+        System.clearProperty("amap.places");
     }
 }

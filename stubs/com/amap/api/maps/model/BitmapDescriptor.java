@@ -1,22 +1,16 @@
-// Stand-in for an AMap marker icon (a renderer's type): the laid-out view or the drawable resource it shows.
+// Stand-in for an AMap marker icon (a renderer's type): the laid-out view it shows (none for a resource icon).
 package com.amap.api.maps.model;
 
 import android.view.View;
 
 public final class BitmapDescriptor {
     private final View view;
-    private final int resourceId;
 
-    BitmapDescriptor(View view, int resourceId) {
+    BitmapDescriptor(View view) {
         this.view = view;
-        this.resourceId = resourceId;
     }
 
     public View getView() {
         return view;
-    }
-
-    public int getResourceId() {
-        return resourceId;
     }
 }

@@ -8,10 +8,10 @@ public final class BitmapDescriptorFactory {
         int unspecified = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
         view.measure(unspecified, unspecified);
         view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
-        return new BitmapDescriptor(view, 0);
+        return new BitmapDescriptor(view);
     }
 
     public static BitmapDescriptor fromResource(int resourceId) {
-        return new BitmapDescriptor(null, resourceId);
+        return new BitmapDescriptor(null);
     }
 }

@@ -29,10 +29,6 @@ public final class Marker {
         return options.icon;
     }
 
-    public LatLng getPosition() {
-        return options.position;
-    }
-
     public void remove() {
         owner.remove(this);
     }

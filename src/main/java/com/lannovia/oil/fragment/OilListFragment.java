@@ -531,7 +531,7 @@ public class OilListFragment extends BaseFragment implements OilListView, AMap.O
     public void requestData() {
         AMapLocation location = LocationHelper.getInstance(activity).getLastLocation();
         if (location != null) {
-            searchNearby(Double.valueOf(PreferenceHelper.get(activity, "distance", 5050).toString()), new BmobGeoPoint(location.getLongitude(), location.getLatitude()));
+            onMessageEvent(new LocationEvent(location));
         }
     }
 
