@@ -21,7 +21,7 @@ public final class PreferenceHelper {
         } else if (value instanceof Long) {
             editor.putLong(key, (Long) value);
         } else {
-            editor.putString(key, String.valueOf(value));
+            editor.putString(key, value == null ? null : String.valueOf(value));
         }
         editor.apply();
     }

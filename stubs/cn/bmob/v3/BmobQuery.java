@@ -1,4 +1,5 @@
-// Stand-in for the Bmob backend SDK's query: filters the in-process store of Bmob (equal, in, geo distance and box, order, limit).
+// Stand-in for the Bmob backend SDK's query: filters the in-process store of Bmob (equal, in, geo distance and box, order, limit);
+// a geo distance condition without an order answers nearest first.
 package cn.bmob.v3;
 
 import java.lang.reflect.Field;
@@ -25,6 +26,9 @@ public class BmobQuery<T> {
     private final List<Test> tests = new ArrayList<>();
     private String order;
     private int limit = -1;
+    // The last "within kilometres" condition: like the backend's near-sphere query, it answers nearest first.
+    private String nearKey;
+    private BmobGeoPoint nearPoint;
 
     private void where(String key, Test test) {
         keys.add(key);
@@ -55,6 +59,8 @@ public class BmobQuery<T> {
     }
 
     public void addWhereWithinKilometers(String key, final BmobGeoPoint point, final double km) {
+        nearKey = key;
+        nearPoint = point;
         where(key, new Test() {
             @Override
             public boolean accept(Object v) {
@@ -156,6 +162,14 @@ public class BmobQuery<T> {
                     // Same value (createdAt has whole seconds): keep the save order, reversed for a descending first key.
                     int c = Integer.compare(stored.indexOf(a), stored.indexOf(b));
                     return orderKeys[0].trim().startsWith("-") ? -c : c;
+                }
+            });
+        } else if (nearKey != null) {
+            Collections.sort(rows, new Comparator<T>() {
+                @Override
+                public int compare(T a, T b) {
+                    return Double.compare(distanceKm((BmobGeoPoint) value(a, nearKey), nearPoint),
+                            distanceKm((BmobGeoPoint) value(b, nearKey), nearPoint));
                 }
             });
         }

@@ -167,6 +167,14 @@ public class HomeFragmentTest {
         assertEquals("92#直降0.5元", text(R.id.tv_oil_cheap_info));
         assertEquals(View.VISIBLE, home.groupFeed.getVisibility());
         assertEquals(View.GONE, home.imgKey.getVisibility());
+        // a later fix away from any station brings the photo button back
+        places("[]");
+        locate(31.0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        idle();
+        assertEquals("定位不在加油站", text(R.id.tv_oil_location));
+        assertEquals(View.GONE, home.groupFeed.getVisibility());
+        assertEquals(View.VISIBLE, home.imgKey.getVisibility());
     }
 
     @Test

@@ -25,6 +25,7 @@ import cn.bmob.v3.listener.SaveListener;
 import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.Marker;
 import com.lannovia.oil.activity.BrowserActivity;
+import com.lannovia.oil.bean.AdInfo;
 import com.lannovia.oil.activity.MainActivity;
 import com.lannovia.oil.activity.StationDetailActivity;
 import com.lannovia.oil.bean.OilStationInfo;
@@ -150,12 +151,13 @@ public class OilListTest {
 
     @Test
     public void fixListsNearbyStationsOfTypeAndBrandWithDistances() {
+        station("中站", 1, 1, 31.26, 121.50, 1);
         station("近站", 1, 1, 31.24, 121.48, 1);
         station("95站", 2, 1, 31.24, 121.48, 1);
         station("远站", 1, 1, 48.85, 2.35, 1);
         station("审核站", 1, 1, 31.24, 121.48, 2);
         locate(app);
-        assertEquals(Arrays.asList(null, "近站"), names());
+        assertEquals(Arrays.asList(null, "近站", "中站"), names());
         assertTrue(row(0) instanceof Banner);
         assertEquals("近站", text(row(1), R.id.tv_station_name));
         assertTrue(text(row(1), R.id.tv_navi_to).endsWith("公里"));
@@ -233,6 +235,16 @@ public class OilListTest {
 
     @Test
     public void rowTapsOpenDetailBannerUrlAndStationOnMap() {
+        // an ad record without oil-list picture leaves the banner's defaults
+        AdInfo ad = new AdInfo();
+        ad.setHome_guide_pic("");
+        ad.save(new SaveListener<String>() {
+            @Override
+            public void done(String id, BmobException e) {
+            }
+        });
+        main.homeFragment.presenter.requestAdInfo();
+        idle();
         station("近站", 1, 1, 31.24, 121.48, 1);
         locate(app);
         click(row(1));

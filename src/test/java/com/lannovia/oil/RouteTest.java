@@ -164,6 +164,7 @@ public class RouteTest {
         pick(f.edStart, "起点", "测试起点广场");
         pick(f.edEnd, "起点", "测试起点广场");
         assertEquals("3003", ShadowToast.getTextOfLatestToast());
+        assertNull(main.loadingDialog);
     }
 
     @Test

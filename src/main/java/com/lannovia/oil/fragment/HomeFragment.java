@@ -249,6 +249,9 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeVie
         oilStationList = oilStationInfoList;
         if (oilStationInfoList == null || oilStationInfoList.isEmpty()) {
             showLocationError();
+            groupFeed.setVisibility(View.GONE);
+            imgKey.setVisibility(View.VISIBLE);
+            tvTakePhotoDes.setVisibility(View.VISIBLE);
             tvOilCheapInfo.setClickable(true);
             imgKey.setClickable(true);
             imgKey.setBackgroundResource(R.drawable.circle_blue_shape);

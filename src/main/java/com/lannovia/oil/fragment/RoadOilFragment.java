@@ -297,13 +297,16 @@ public class RoadOilFragment extends BaseFragment<RoadOilPresenter> implements R
 
                 } else if (result != null && result.getPaths() == null) {
                     ToastUtils2.show(context, "无可通行路径");
+                    activity.dismissLoadingDialog();
                 }
 
             } else {
                 ToastUtils2.show(context, "无可通行路径");
+                activity.dismissLoadingDialog();
             }
         } else {
             ToastUtils2.show(context, errorCode + "");
+            activity.dismissLoadingDialog();
         }
     }
 
