@@ -26,14 +26,15 @@ public class BrowserClient extends WebViewClient {
     @Override
     public boolean shouldOverrideUrlLoading(WebView view, String url) {
         FileLogger.logDebug("shouldOverrideUrlLoading-----" + url);
-        // http and https links are loaded inside this WebView instead of leaving the app.
+        // http and https links are loaded inside this WebView instead of leaving the app. The
+        // explicit load is the only one: returning true stops the WebView's own navigation.
         if (url.startsWith("http:") || url.startsWith("https:")) {
             // 加载的url是http/https协议地址
             view.loadUrl(url);
-            return false;
+            return true;
         } else if (url.startsWith("file")) {
             view.loadUrl("file:///android_asset/notice.html");
-            return false;
+            return true;
         }
         // Other schemes go to whichever app handles them. If none does, a toast is shown.
         // Returning true stops the WebView loading the URL itself.

@@ -80,12 +80,11 @@ public class FileLogger {
         File file = new File(logDir, fileName);
         try {
             Runtime.getRuntime().exec("chmod 777 " + file.getAbsolutePath()).waitFor();
-            FileWriter filerWriter = new FileWriter(file, true);//后面这个参数代表是不是要接上文件中原来的数据，不进行覆盖
-            BufferedWriter bufWriter = new BufferedWriter(filerWriter);
-            bufWriter.write(log);
-            bufWriter.newLine();
-            bufWriter.close();
-            filerWriter.close();
+            try (FileWriter filerWriter = new FileWriter(file, true);//后面这个参数代表是不是要接上文件中原来的数据，不进行覆盖
+                 BufferedWriter bufWriter = new BufferedWriter(filerWriter)) {
+                bufWriter.write(log);
+                bufWriter.newLine();
+            }
         } catch (IOException e) {
             // Write failures are only printed; the caller never sees them.
             e.printStackTrace();

@@ -19,12 +19,12 @@ public class KeyboardInsetListener implements View.OnApplyWindowInsetsListener {
         boolean keyboardShown = false;
         if (insets != null) {
             height = insets.getSystemWindowInsetBottom();
-            // The keyboard counts as shown only when the bottom inset equals threshold exactly.
-            keyboardShown = height == threshold;
+            // The keyboard counts as shown when the bottom inset reaches threshold.
+            keyboardShown = height >= threshold;
         }
 
-        // Bottom insets above threshold are not reported. Null insets report (false, 0).
-        if (callback != null && height <= threshold) {
+        // Every change is reported. Null insets report (false, 0).
+        if (callback != null) {
             callback.onInsetsChanged(keyboardShown, height);
         }
         return insets;

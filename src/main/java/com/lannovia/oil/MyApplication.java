@@ -63,7 +63,7 @@ public class MyApplication extends MultiDexApplication {
 
         StatService.autoTrace(this);
         super.onCreate();
-        Bmob.resetDomain("http://backend.example/8/");
+        Bmob.resetDomain("https://backend.example/8/");
         Bmob.initialize(this, JniUtils.getBmobKey());
         instance = this;
         initDatabase();

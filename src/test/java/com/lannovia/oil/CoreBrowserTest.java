@@ -1,12 +1,12 @@
 package com.lannovia.oil;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.webkit.WebSettings;
 import android.webkit.WebViewClient;
 
 import com.lannovia.oil.activity.BrowserActivity;
@@ -36,10 +36,13 @@ public class CoreBrowserTest {
         assertEquals("file:///android_asset/notice.html", wv.getLastLoadedUrl());
         assertEquals("活动页", a.tvTitle.getText().toString());
 
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, a.webView.getSettings().getMixedContentMode());
+
+        // each link is loaded once, by the client itself
         WebViewClient client = wv.getWebViewClient();
-        assertFalse(client.shouldOverrideUrlLoading(a.webView, "https://m.example/p"));
+        assertTrue(client.shouldOverrideUrlLoading(a.webView, "https://m.example/p"));
         assertEquals("https://m.example/p", wv.getLastLoadedUrl());
-        assertFalse(client.shouldOverrideUrlLoading(a.webView, "file:///etc/hosts"));
+        assertTrue(client.shouldOverrideUrlLoading(a.webView, "file:///etc/hosts"));
         assertEquals("file:///android_asset/notice.html", wv.getLastLoadedUrl());
         assertTrue(client.shouldOverrideUrlLoading(a.webView, "tel:10086"));
         assertEquals(Uri.parse("tel:10086"), shadowOf(a).getNextStartedActivity().getData());

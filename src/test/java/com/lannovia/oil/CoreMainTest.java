@@ -35,4 +35,14 @@ public class CoreMainTest {
         assertEquals(3, a.viewPager.getCurrentItem());
         assertTrue(a.mineFragment.isResumed());
     }
+
+    @Test
+    public void recreatedActivityKeepsItsRestoredPages() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().recreate().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(a.oilListFragment.isAdded());
+        assertTrue(a.roadOilFragment.isAdded());
+    }
 }

@@ -7,6 +7,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
+import android.graphics.Insets;
+import android.view.View;
+import android.view.WindowInsets;
 
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPoolAdapter;
 import com.bumptech.glide.signature.ObjectKey;
@@ -17,6 +20,9 @@ import com.google.gson.JsonSyntaxException;
 import java.math.BigDecimal;
 import java.math.BigInteger;
 import java.security.MessageDigest;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -26,7 +32,9 @@ import org.robolectric.RuntimeEnvironment;
 
 import unnamed.BigDecimalTypeAdapter;
 import unnamed.CenterCropTransformation;
+import unnamed.InsetsCallback;
 import unnamed.IntervalTimer;
+import unnamed.KeyboardInsetListener;
 import unnamed.SafeKeyGenerator;
 
 /** Library remnants of unnamed, through their real library types. */
@@ -70,6 +78,21 @@ public class LibraryTest {
         assertEquals(20, out.getWidth());
         assertEquals(20, out.getHeight());
         assertEquals(new CenterCropTransformation(), new CenterCropTransformation());
+    }
+
+    @Test
+    public void keyboardInsetAboveThresholdIsReportedAsShown() {
+        final List<String> reports = new ArrayList<>();
+        KeyboardInsetListener listener = new KeyboardInsetListener(100, new InsetsCallback() {
+            @Override
+            public void onInsetsChanged(boolean keyboardShown, int height) {
+                reports.add(keyboardShown + " " + height);
+            }
+        });
+        View view = new View(RuntimeEnvironment.getApplication());
+        listener.onApplyWindowInsets(view, new WindowInsets.Builder().setSystemWindowInsets(Insets.of(0, 0, 0, 600)).build());
+        listener.onApplyWindowInsets(view, new WindowInsets.Builder().setSystemWindowInsets(Insets.of(0, 0, 0, 0)).build());
+        assertEquals(Arrays.asList("true 600", "false 0"), reports);
     }
 
     @Test

@@ -105,6 +105,11 @@ public class MineTest {
         assertEquals(MyOilActivity.class.getName(), opened(click(page, R.id.tv_my_oil)));
         assertEquals(RWLActivity.class.getName(), opened(click(page, R.id.tv_rwl)));
         assertEquals("market://details?id=com.lannovia.oil", click(page, R.id.tv_comment).getDataString());
+        // a device without an app store
+        shadowOf(app).checkActivities(true);
+        click(page, R.id.tv_comment);
+        assertEquals("暂无应用打开此链接", ShadowToast.getTextOfLatestToast());
+        shadowOf(app).checkActivities(false);
         // No WeChat here: the SDK refuses the share request and starts nothing.
         assertNull(click(page, R.id.tv_recommend));
 

@@ -168,6 +168,18 @@ public class RouteTest {
     }
 
     @Test
+    public void routeWithoutPathsIsShown() {
+        route();
+        // the server answers a search with no path
+        DriveRouteResult empty = f.driveRouteResult;
+        empty.getPaths().clear();
+        main.showLoadingDialog();
+        f.onDriveRouteSearched(empty, 1000);
+        assertEquals("无可通行路径", ShadowToast.getTextOfLatestToast());
+        assertNull(main.loadingDialog);
+    }
+
+    @Test
     public void tipWithoutPointIsIgnored() {
         f.tips = new ArrayList<>();
         f.tips.add(new Tip("无坐标", "", null));

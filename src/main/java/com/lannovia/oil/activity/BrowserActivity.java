@@ -77,7 +77,7 @@ public class BrowserActivity  extends BaseActivity{
 		webView.setWebViewClient(new BrowserClient(this));
 		WebSettings webSettings = webView.getSettings();
 		webView.setDownloadListener(new ApkDownloadListener());
-		webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+		webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
 		webSettings.setJavaScriptEnabled(true);
 
 		// remove the searchBoxJavaBridge_ js interface

@@ -1,6 +1,7 @@
 package com.lannovia.oil.activity;
 
 import android.os.Bundle;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -103,7 +104,7 @@ public class MainActivity extends BaseActivity {
 
         /**
          * Pages are created once and kept in activity fields, so refreshFragments can reach them.
-         * A page is built only when the pager first asks for it.
+         * A page is built only when the pager first asks for it and none was restored.
          */
         @Override
         public Fragment getItem(int position) {
@@ -126,6 +127,25 @@ public class MainActivity extends BaseActivity {
             }
             throw new IllegalArgumentException(
                     "Region code task fragment index out of range."); //$NON-NLS-1$
+        }
+
+        /**
+         * A page that the fragment manager restores (after the activity is recreated) comes back
+         * without getItem, so the fields are set from here as well.
+         */
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            Fragment fragment = (Fragment) super.instantiateItem(container, position);
+            if (position == 0) {
+                homeFragment = (HomeFragment) fragment;
+            } else if (position == 1) {
+                oilListFragment = (OilListFragment) fragment;
+            } else if (position == 2) {
+                roadOilFragment = (RoadOilFragment) fragment;
+            } else if (position == 3) {
+                mineFragment = (MineFragment) fragment;
+            }
+            return fragment;
         }
 
         @Override

@@ -1,5 +1,6 @@
 package com.lannovia.oil.activity;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -14,6 +15,7 @@ import com.lannovia.oil.R;
 
 import unnamed.DeviceInfo;
 import unnamed.PreferenceHelper;
+import unnamed.ToastUtils2;
 
 /**
  * Title screen whose download button opens an app market on some brands and an in-app browser page
@@ -77,7 +79,11 @@ public class RWLActivity extends BaseActivity {
                     //跳转应用商店
                     Intent intent1 = new Intent("android.intent.action.VIEW");
                     intent1.setData(Uri.parse("market://details?id=com.example.app"));
-                    startActivity(intent1);
+                    try {
+                        startActivity(intent1);
+                    } catch (ActivityNotFoundException e) {
+                        ToastUtils2.show(context, "暂无应用打开此链接");
+                    }
 
                 } else {
                     Intent intent = new Intent(context, BrowserActivity.class);

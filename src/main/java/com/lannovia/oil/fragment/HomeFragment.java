@@ -547,8 +547,8 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeVie
         // The photo is read from photoFile, not from data, because EXTRA_OUTPUT told the camera
         // where to write.
         if (requestCode == 189 && resultCode == Activity.RESULT_OK) {
-            // Any failure, including a null external cache directory, is only printed, so the
-            // upload silently does not start.
+            // Any failure, including a null external cache directory, stops the upload and is
+            // shown through onError.
             try {
                 ImageCompressor.Builder compressor = ImageCompressor.newBuilder(activity);
 
@@ -560,6 +560,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeVie
                 compressor.start();
             } catch (Exception e) {
                 e.printStackTrace();
+                onError(e);
             }
         }
     }

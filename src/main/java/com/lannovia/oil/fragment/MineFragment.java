@@ -1,6 +1,7 @@
 package com.lannovia.oil.fragment;
 
 import android.app.FragmentManager;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -43,6 +44,7 @@ import unnamed.RxTransformers;
 import unnamed.ShareHelper;
 import unnamed.ShareResultEvent;
 import unnamed.StorageHelper;
+import unnamed.ToastUtils2;
 import unnamed.UploadObserver;
 
 /**
@@ -113,6 +115,8 @@ public class MineFragment extends BaseFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // Read before registering: a sticky share result is delivered during register.
+        showToast = (boolean) PreferenceHelper.get(activity, "showToast", false);
         EventBus.getDefault().register(this);
     }
 
@@ -173,12 +177,16 @@ public class MineFragment extends BaseFragment {
                 break;
             case R.id.tv_comment:
                 // Opens this app's own listing through the market: scheme, in whichever installed
-                // store handles it.
+                // store handles it. Without a store a toast says so.
                 String packageName = context.getPackageName();
                 String url = "market://details?id=" + packageName;
                 Intent intent = new Intent(Intent.ACTION_VIEW);
                 intent.setData(Uri.parse(url));
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    ToastUtils2.show(activity, "暂无应用打开此链接");
+                }
                 break;
         }
     }
@@ -196,8 +204,8 @@ public class MineFragment extends BaseFragment {
         PreferenceHelper.get(activity, "shareUrl", "").toString();
         groupShare.setVisibility(View.VISIBLE);
         // The preference defaults to false, so the reward text and the upload in onMessageEvent
-        // stay off until it is set. It is read only here, so a later change is not seen until the
-        // views are built again.
+        // stay off until it is set. It is read in onCreate and here, so a later change is not seen
+        // until the views are built again.
         showToast = (boolean) PreferenceHelper.get(activity, "showToast", false);
         if (showToast) {
             tvRecommend.setText("推荐到群，最多5次，每次奖励油1升！");
@@ -260,8 +268,7 @@ public class MineFragment extends BaseFragment {
 
     /**
      * This is a sticky subscription on the main thread. It runs when the instance is registered in
-     * onCreate, before initViews sets showToast. An event already posted is therefore handled with
-     * showToast false, and no upload is made.
+     * onCreate, after showToast is read, so an event already posted still makes its upload.
      */
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void onMessageEvent(ShareResultEvent event) {

@@ -206,6 +206,9 @@ public class OilListFragment extends BaseFragment implements OilListView, AMap.O
     }
 
     public final void loadSavedFilters() {
+        // Rebuilt from the preference each time, also when the views are built again.
+        selectedTypeIds.clear();
+        selectedStationIds.clear();
         // Synthetic "no brand limit" entry with gas type 8, added so a saved "8" finds a match.
         OilStationItem allItem = new OilStationItem();
         allItem.setGasType(8);

@@ -98,8 +98,8 @@ public class RoadOilFragment extends BaseFragment<RoadOilPresenter> implements R
     //经纬度
     public double minLatitude = 0.0;
     /**
-     * These bounds are seeded only while minLatitude is still 0.0. After the first route they
-     * carry over between searches and only ever widen.
+     * These bounds are seeded while minLatitude is 0.0, which each route search sets, so they
+     * span only the route drawn last.
      */
     public double maxLatitude = 0.0;
     public double minLongitude = 0.0;
@@ -215,6 +215,8 @@ public class RoadOilFragment extends BaseFragment<RoadOilPresenter> implements R
     public void onDriveRouteSearched(final DriveRouteResult result, final int errorCode) {
 
         routePoints.clear();
+        // Each route seeds its own bounds below.
+        minLatitude = 0.0;
 
         // Only 1000 is treated as success. Any other code is shown to the user as the bare number.
         if (errorCode == 1000) {
@@ -295,7 +297,7 @@ public class RoadOilFragment extends BaseFragment<RoadOilPresenter> implements R
 
                     presenter.queryOilStations(southWest, oilType, northEast);
 
-                } else if (result != null && result.getPaths() == null) {
+                } else {
                     ToastUtils2.show(context, "无可通行路径");
                     activity.dismissLoadingDialog();
                 }
