@@ -23,7 +23,7 @@ public class KeyboardInsetListener implements View.OnApplyWindowInsetsListener {
             keyboardShown = height >= threshold;
         }
 
-        // Every change is reported. Null insets report (false, 0).
+        // Every inset is reported. Null insets report (false, 0).
         if (callback != null) {
             callback.onInsetsChanged(keyboardShown, height);
         }
