@@ -8,12 +8,12 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.lannovia.oil.R;
 
 import unnamed.AboutUSBackListener;
 import unnamed.AboutUSTitleListener;
-import unnamed.ViewFinder;
 
 public class AboutUSActivity_ViewBinding implements Unbinder {
   public AboutUSActivity target;
@@ -27,12 +27,12 @@ public class AboutUSActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = ViewFinder.findRequiredView(source, R.id.img_back, "field 'imgBack' and method 'onViewClicked'");
-    target.imgBack = ViewFinder.castView(view, R.id.img_back, "field 'imgBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.img_back, "field 'imgBack' and method 'onViewClicked'");
+    target.imgBack = Utils.castView(view, R.id.img_back, "field 'imgBack'", ImageView.class);
     imgBackView = view;
     view.setOnClickListener(new AboutUSBackListener(this, target));
-    view = ViewFinder.findRequiredView(source, R.id.tv_title, "field 'tvTitle' and method 'onViewClicked'");
-    target.tvTitle = ViewFinder.castView(view, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_title, "field 'tvTitle' and method 'onViewClicked'");
+    target.tvTitle = Utils.castView(view, R.id.tv_title, "field 'tvTitle'", TextView.class);
     tvTitleView = view;
     view.setOnClickListener(new AboutUSTitleListener(this, target));
   }

@@ -9,11 +9,11 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.lannovia.oil.R;
 
 import unnamed.BrowserBackListener;
-import unnamed.ViewFinder;
 
 public class BrowserActivity_ViewBinding implements Unbinder {
   public BrowserActivity target;
@@ -25,12 +25,12 @@ public class BrowserActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = ViewFinder.findRequiredView(source, R.id.img_back, "field 'imgBack' and method 'onViewClicked'");
-    target.imgBack = ViewFinder.castView(view, R.id.img_back, "field 'imgBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.img_back, "field 'imgBack' and method 'onViewClicked'");
+    target.imgBack = Utils.castView(view, R.id.img_back, "field 'imgBack'", ImageView.class);
     imgBackView = view;
     view.setOnClickListener(new BrowserBackListener(this, target));
-    target.webView = ViewFinder.findRequiredViewAsType(source, R.id.wv, "field 'webView'", WebView.class);
-    target.tvTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.webView = Utils.findRequiredViewAsType(source, R.id.wv, "field 'webView'", WebView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
   }
 
   @Override

@@ -8,12 +8,12 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.lannovia.oil.R;
 
 import unnamed.ContactBackListener;
 import unnamed.ContactMailListener;
-import unnamed.ViewFinder;
 
 public class ContactUSActivity_ViewBinding implements Unbinder {
   public ContactUSActivity target;
@@ -27,13 +27,13 @@ public class ContactUSActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = ViewFinder.findRequiredView(source, R.id.img_back, "field 'imgBack' and method 'onViewClicked'");
-    target.imgBack = ViewFinder.castView(view, R.id.img_back, "field 'imgBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.img_back, "field 'imgBack' and method 'onViewClicked'");
+    target.imgBack = Utils.castView(view, R.id.img_back, "field 'imgBack'", ImageView.class);
     imgBackView = view;
     view.setOnClickListener(new ContactBackListener(this, target));
-    target.tvTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.tv_mail, "field 'tvMail' and method 'onViewClicked'");
-    target.tvMail = ViewFinder.castView(view, R.id.tv_mail, "field 'tvMail'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_mail, "field 'tvMail' and method 'onViewClicked'");
+    target.tvMail = Utils.castView(view, R.id.tv_mail, "field 'tvMail'", TextView.class);
     tvMailView = view;
     view.setOnClickListener(new ContactMailListener(this, target));
   }

@@ -6,12 +6,11 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.lannovia.oil.R;
 import com.lannovia.oil.customView.CustomViewPager;
 import com.chaychan.library.BottomBarLayout;
-
-import unnamed.ViewFinder;
 
 public class MainActivity_ViewBinding implements Unbinder {
   public MainActivity target;
@@ -20,8 +19,8 @@ public class MainActivity_ViewBinding implements Unbinder {
   public MainActivity_ViewBinding(MainActivity target, View source) {
     this.target = target;
 
-    target.viewPager = ViewFinder.findRequiredViewAsType(source, R.id.viewPager, "field 'viewPager'", CustomViewPager.class);
-    target.bottom = ViewFinder.findRequiredViewAsType(source, R.id.bottom, "field 'bottom'", BottomBarLayout.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.viewPager, "field 'viewPager'", CustomViewPager.class);
+    target.bottom = Utils.findRequiredViewAsType(source, R.id.bottom, "field 'bottom'", BottomBarLayout.class);
   }
 
   @Override

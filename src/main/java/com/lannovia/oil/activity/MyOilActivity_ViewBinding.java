@@ -9,12 +9,12 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.lannovia.oil.R;
 
 import unnamed.BackClickListener;
 import unnamed.OperateClickListener;
-import unnamed.ViewFinder;
 
 public class MyOilActivity_ViewBinding implements Unbinder {
   public MyOilActivity target;
@@ -31,19 +31,19 @@ public class MyOilActivity_ViewBinding implements Unbinder {
 
     // One lookup serves both the field and the click handler. The description text names both for
     // the lookup's error message.
-    View view = ViewFinder.findRequiredView(source, R.id.img_back, "field 'imgBack' and method 'onViewClicked'");
-    target.imgBack = ViewFinder.castView(view, R.id.img_back, "field 'imgBack'", ImageView.class);
+    View view = Utils.findRequiredView(source, R.id.img_back, "field 'imgBack' and method 'onViewClicked'");
+    target.imgBack = Utils.castView(view, R.id.img_back, "field 'imgBack'", ImageView.class);
     backView = view;
     view.setOnClickListener(new BackClickListener(this,target));
-    target.tvTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
     // view is reused for the second clickable view. Its listener was already set, so the back view
     // is unaffected.
-    view = ViewFinder.findRequiredView(source, R.id.tv_operate, "field 'tvOperate' and method 'onViewClicked'");
-    target.tvOperate = ViewFinder.castView(view, R.id.tv_operate, "field 'tvOperate'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_operate, "field 'tvOperate' and method 'onViewClicked'");
+    target.tvOperate = Utils.castView(view, R.id.tv_operate, "field 'tvOperate'", TextView.class);
     operateView = view;
     view.setOnClickListener(new OperateClickListener(this,target));
-    target.imgOperate = ViewFinder.findRequiredViewAsType(source, R.id.img_operate, "field 'imgOperate'", ImageView.class);
-    target.rvOilInfo = ViewFinder.findRequiredViewAsType(source, R.id.rv_oil_info, "field 'rvOilInfo'", RecyclerView.class);
+    target.imgOperate = Utils.findRequiredViewAsType(source, R.id.img_operate, "field 'imgOperate'", ImageView.class);
+    target.rvOilInfo = Utils.findRequiredViewAsType(source, R.id.rv_oil_info, "field 'rvOilInfo'", RecyclerView.class);
   }
 
   @Override

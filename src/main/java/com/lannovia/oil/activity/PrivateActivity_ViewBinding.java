@@ -8,13 +8,13 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.lannovia.oil.R;
 
 import unnamed.PrivateBackClickListener;
 import unnamed.PrivateImageClickListener;
 import unnamed.PrivateOperateClickListener;
-import unnamed.ViewFinder;
 
 /**
  * Binds PrivateActivity's views and sends taps on back, the operate text and the operate image to
@@ -36,20 +36,20 @@ public class PrivateActivity_ViewBinding implements Unbinder {
     View view;
     // Each clickable view is stored twice: as a typed field on the target, and here as a plain
     // View so unbind can still clear its listener after the target's fields are nulled.
-    view = ViewFinder.findRequiredView(source, R.id.img_back, "field 'imgBack' and method 'onViewClicked'");
-    target.imgBack = ViewFinder.castView(view, R.id.img_back, "field 'imgBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.img_back, "field 'imgBack' and method 'onViewClicked'");
+    target.imgBack = Utils.castView(view, R.id.img_back, "field 'imgBack'", ImageView.class);
     viewImgBack = view;
     view.setOnClickListener(new PrivateBackClickListener(this, target));
-    target.tvTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.tv_operate, "field 'tvOperate' and method 'onViewClicked'");
-    target.tvOperate = ViewFinder.castView(view, R.id.tv_operate, "field 'tvOperate'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_operate, "field 'tvOperate' and method 'onViewClicked'");
+    target.tvOperate = Utils.castView(view, R.id.tv_operate, "field 'tvOperate'", TextView.class);
     viewTvOperate = view;
     view.setOnClickListener(new PrivateOperateClickListener(this, target));
-    view = ViewFinder.findRequiredView(source, R.id.img_operate, "field 'imgOperate' and method 'onViewClicked'");
-    target.imgOperate = ViewFinder.castView(view, R.id.img_operate, "field 'imgOperate'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.img_operate, "field 'imgOperate' and method 'onViewClicked'");
+    target.imgOperate = Utils.castView(view, R.id.img_operate, "field 'imgOperate'", ImageView.class);
     viewImgOperate = view;
     view.setOnClickListener(new PrivateImageClickListener(this, target));
-    target.tvPrivateNext = ViewFinder.findRequiredViewAsType(source, R.id.tv_private_next, "field 'tvPrivateNext'", TextView.class);
+    target.tvPrivateNext = Utils.findRequiredViewAsType(source, R.id.tv_private_next, "field 'tvPrivateNext'", TextView.class);
   }
 
   @Override

@@ -8,13 +8,13 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.lannovia.oil.R;
 
 import unnamed.RwlBackClickListener;
 import unnamed.RwlDownloadClickListener;
 import unnamed.RwlTitleClickListener;
-import unnamed.ViewFinder;
 
 /**
  * Binds RWLActivity's back image, title and download text, and routes clicks on all three to
@@ -36,16 +36,16 @@ public class RWLActivity_ViewBinding implements Unbinder {
     View view;
     // The view is kept as a plain View as well as the typed field, so unbind can still remove its
     // listener after nulling the target's fields.
-    view = ViewFinder.findRequiredView(source, R.id.img_back, "field 'imgBack' and method 'onViewClicked'");
-    target.imgBack = ViewFinder.castView(view, R.id.img_back, "field 'imgBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.img_back, "field 'imgBack' and method 'onViewClicked'");
+    target.imgBack = Utils.castView(view, R.id.img_back, "field 'imgBack'", ImageView.class);
     viewImgBack = view;
     view.setOnClickListener(new RwlBackClickListener(this, target));
-    view = ViewFinder.findRequiredView(source, R.id.tv_title, "field 'tvTitle' and method 'onViewClicked'");
-    target.tvTitle = ViewFinder.castView(view, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_title, "field 'tvTitle' and method 'onViewClicked'");
+    target.tvTitle = Utils.castView(view, R.id.tv_title, "field 'tvTitle'", TextView.class);
     viewTvTitle = view;
     view.setOnClickListener(new RwlTitleClickListener(this, target));
-    view = ViewFinder.findRequiredView(source, R.id.tv_download, "field 'tvDownload' and method 'onViewClicked'");
-    target.tvDownload = ViewFinder.castView(view, R.id.tv_download, "field 'tvDownload'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_download, "field 'tvDownload' and method 'onViewClicked'");
+    target.tvDownload = Utils.castView(view, R.id.tv_download, "field 'tvDownload'", TextView.class);
     viewTvDownload = view;
     view.setOnClickListener(new RwlDownloadClickListener(this, target));
   }

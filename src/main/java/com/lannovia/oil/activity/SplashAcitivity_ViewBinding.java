@@ -8,12 +8,12 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.lannovia.oil.R;
 
 import unnamed.SplashAdClickListener;
 import unnamed.SplashSkipClickListener;
-import unnamed.ViewFinder;
 
 /**
  * Binds the splash skip text and ad image to click listeners and the ad text as a plain field.
@@ -33,15 +33,15 @@ public class SplashAcitivity_ViewBinding implements Unbinder {
     View view;
     // The view is held as a plain View too, so unbind can remove its listener independently of the
     // target's fields.
-    view = ViewFinder.findRequiredView(source, R.id.tv_splash_next, "field 'tvSplashNext' and method 'onViewClicked'");
-    target.tvSplashNext = ViewFinder.castView(view, R.id.tv_splash_next, "field 'tvSplashNext'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_splash_next, "field 'tvSplashNext' and method 'onViewClicked'");
+    target.tvSplashNext = Utils.castView(view, R.id.tv_splash_next, "field 'tvSplashNext'", TextView.class);
     viewTvSplashNext = view;
     view.setOnClickListener(new SplashSkipClickListener(this, target));
-    view = ViewFinder.findRequiredView(source, R.id.img_splash_ad, "field 'imgSplashAd' and method 'onViewClicked'");
-    target.imgSplashAd = ViewFinder.castView(view, R.id.img_splash_ad, "field 'imgSplashAd'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.img_splash_ad, "field 'imgSplashAd' and method 'onViewClicked'");
+    target.imgSplashAd = Utils.castView(view, R.id.img_splash_ad, "field 'imgSplashAd'", ImageView.class);
     viewImgSplashAd = view;
     view.setOnClickListener(new SplashAdClickListener(this, target));
-    target.tvSplashAd = ViewFinder.findRequiredViewAsType(source, R.id.tv_splash_ad, "field 'tvSplashAd'", TextView.class);
+    target.tvSplashAd = Utils.findRequiredViewAsType(source, R.id.tv_splash_ad, "field 'tvSplashAd'", TextView.class);
   }
 
   @Override

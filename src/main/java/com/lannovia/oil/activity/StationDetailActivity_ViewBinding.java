@@ -10,10 +10,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.lannovia.oil.R;
-
-import unnamed.ViewFinder;
 
 /**
  * Binds StationDetailActivity's views and routes all six click targets to its single
@@ -43,8 +42,8 @@ public class StationDetailActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = ViewFinder.findRequiredView(source, R.id.img_back, "field 'imgBack' and method 'onViewClicked'");
-    target.imgBack = ViewFinder.castView(view, R.id.img_back, "field 'imgBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.img_back, "field 'imgBack' and method 'onViewClicked'");
+    target.imgBack = Utils.castView(view, R.id.img_back, "field 'imgBack'", ImageView.class);
     viewImgBack = view;
     // DebouncingOnClickListener drops a second click that arrives before the first has been
     // handled, so a double tap runs onViewClicked once.
@@ -54,12 +53,12 @@ public class StationDetailActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.tvTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
     // edComment is bound as a plain TextView, so the activity can only use TextView methods on it.
-    target.edComment = ViewFinder.findRequiredViewAsType(source, R.id.ed_comment, "field 'edComment'", TextView.class);
-    target.ryComment = ViewFinder.findRequiredViewAsType(source, R.id.ry_comment, "field 'ryComment'", RecyclerView.class);
-    view = ViewFinder.findRequiredView(source, R.id.tv_station_tel, "field 'tvTel' and method 'onViewClicked'");
-    target.tvTel = ViewFinder.castView(view, R.id.tv_station_tel, "field 'tvTel'", TextView.class);
+    target.edComment = Utils.findRequiredViewAsType(source, R.id.ed_comment, "field 'edComment'", TextView.class);
+    target.ryComment = Utils.findRequiredViewAsType(source, R.id.ry_comment, "field 'ryComment'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.tv_station_tel, "field 'tvTel' and method 'onViewClicked'");
+    target.tvTel = Utils.castView(view, R.id.tv_station_tel, "field 'tvTel'", TextView.class);
     viewTel = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -67,12 +66,12 @@ public class StationDetailActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.tvCreateTime = ViewFinder.findRequiredViewAsType(source, R.id.tv_createTime, "field 'tvCreateTime'", TextView.class);
-    target.tvCheap = ViewFinder.findRequiredViewAsType(source, R.id.tv_station_cheap, "field 'tvCheap'", TextView.class);
-    target.tvStationName = ViewFinder.findRequiredViewAsType(source, R.id.tv_station_name, "field 'tvStationName'", TextView.class);
-    target.tvOverNum = ViewFinder.findRequiredViewAsType(source, R.id.tv_over_num, "field 'tvOverNum'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.tv_station_share, "field 'tvStationShare' and method 'onViewClicked'");
-    target.tvStationShare = ViewFinder.castView(view, R.id.tv_station_share, "field 'tvStationShare'", TextView.class);
+    target.tvCreateTime = Utils.findRequiredViewAsType(source, R.id.tv_createTime, "field 'tvCreateTime'", TextView.class);
+    target.tvCheap = Utils.findRequiredViewAsType(source, R.id.tv_station_cheap, "field 'tvCheap'", TextView.class);
+    target.tvStationName = Utils.findRequiredViewAsType(source, R.id.tv_station_name, "field 'tvStationName'", TextView.class);
+    target.tvOverNum = Utils.findRequiredViewAsType(source, R.id.tv_over_num, "field 'tvOverNum'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_station_share, "field 'tvStationShare' and method 'onViewClicked'");
+    target.tvStationShare = Utils.castView(view, R.id.tv_station_share, "field 'tvStationShare'", TextView.class);
     viewShare = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -80,8 +79,8 @@ public class StationDetailActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_navi_to, "field 'tvNavi' and method 'onViewClicked'");
-    target.tvNavi = ViewFinder.castView(view, R.id.tv_navi_to, "field 'tvNavi'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_navi_to, "field 'tvNavi' and method 'onViewClicked'");
+    target.tvNavi = Utils.castView(view, R.id.tv_navi_to, "field 'tvNavi'", TextView.class);
     viewNavi = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -89,9 +88,9 @@ public class StationDetailActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.tvPosition = ViewFinder.findRequiredViewAsType(source, R.id.tv_station_pos, "field 'tvPosition'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.img_station_pic, "field 'imageView' and method 'onViewClicked'");
-    target.imageView = ViewFinder.castView(view, R.id.img_station_pic, "field 'imageView'", ImageView.class);
+    target.tvPosition = Utils.findRequiredViewAsType(source, R.id.tv_station_pos, "field 'tvPosition'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.img_station_pic, "field 'imageView' and method 'onViewClicked'");
+    target.imageView = Utils.castView(view, R.id.img_station_pic, "field 'imageView'", ImageView.class);
     viewStationPic = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -101,7 +100,7 @@ public class StationDetailActivity_ViewBinding implements Unbinder {
     });
     // tv_comment has no field on the activity, only a click handler. The view is still kept in
     // viewComment so unbind() can detach its listener.
-    view = ViewFinder.findRequiredView(source, R.id.tv_comment, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_comment, "method 'onViewClicked'");
     viewComment = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

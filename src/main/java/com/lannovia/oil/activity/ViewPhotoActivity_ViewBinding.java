@@ -9,10 +9,9 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.lannovia.oil.R;
-
-import unnamed.ViewFinder;
 
 /**
  * Only img_back gets a click listener here, so viewImgBack is the only view that unbind() must
@@ -28,8 +27,8 @@ public class ViewPhotoActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = ViewFinder.findRequiredView(source, R.id.img_back, "field 'imgBack' and method 'onViewClicked'");
-    target.imgBack = ViewFinder.castView(view, R.id.img_back, "field 'imgBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.img_back, "field 'imgBack' and method 'onViewClicked'");
+    target.imgBack = Utils.castView(view, R.id.img_back, "field 'imgBack'", ImageView.class);
     viewImgBack = view;
     // The anonymous listener holds the activity through the captured target parameter until
     // unbind() removes it.
@@ -39,9 +38,9 @@ public class ViewPhotoActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.tvTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
     // imageView is bound to R.id.image_photo, the view that initData fills.
-    target.imageView = ViewFinder.findRequiredViewAsType(source, R.id.image_photo, "field 'imageView'", ImageView.class);
+    target.imageView = Utils.findRequiredViewAsType(source, R.id.image_photo, "field 'imageView'", ImageView.class);
   }
 
   /**

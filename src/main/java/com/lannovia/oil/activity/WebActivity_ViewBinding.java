@@ -10,10 +10,9 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.lannovia.oil.R;
-
-import unnamed.ViewFinder;
 
 /**
  * Binds BrowserActivity's back button, web view and title. Only the back button has a click handler,
@@ -29,8 +28,8 @@ public class WebActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = ViewFinder.findRequiredView(source, R.id.img_back, "field 'imgBack' and method 'onViewClicked'");
-    target.imgBack = ViewFinder.castView(view, R.id.img_back, "field 'imgBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.img_back, "field 'imgBack' and method 'onViewClicked'");
+    target.imgBack = Utils.castView(view, R.id.img_back, "field 'imgBack'", ImageView.class);
     viewImgBack = view;
     // The captured target keeps the activity reachable from the back button until unbind() clears
     // the listener.
@@ -40,8 +39,8 @@ public class WebActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.webView = ViewFinder.findRequiredViewAsType(source, R.id.wv, "field 'wv'", WebView.class);
-    target.tvTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.webView = Utils.findRequiredViewAsType(source, R.id.wv, "field 'wv'", WebView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
   }
 
   /**

@@ -9,11 +9,11 @@ import androidx.annotation.UiThread;
 import androidx.constraintlayout.widget.Group;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.lannovia.oil.R;
 import com.youth.banner.Banner;
 
-import unnamed.ViewFinder;
 import unnamed.TakeOilPhotoClickListener;
 import unnamed.OilCheapInfoClickListener;
 import unnamed.OperateClickListener;
@@ -50,35 +50,35 @@ public class HomeFragment_ViewBinding implements Unbinder {
         View view;
         // The description strings name the field and method involved, for error messages from the
         // lookups.
-        target.banner = ViewFinder.findRequiredViewAsType(source, R.id.banner, "field 'banner'", Banner.class);
-        view = ViewFinder.findRequiredView(source, R.id.img_take_oil_photo, "field 'imgKey' and method 'onViewClicked'");
-        target.imgKey = ViewFinder.castView(view, R.id.img_take_oil_photo, "field 'imgKey'", ImageView.class);
+        target.banner = Utils.findRequiredViewAsType(source, R.id.banner, "field 'banner'", Banner.class);
+        view = Utils.findRequiredView(source, R.id.img_take_oil_photo, "field 'imgKey' and method 'onViewClicked'");
+        target.imgKey = Utils.castView(view, R.id.img_take_oil_photo, "field 'imgKey'", ImageView.class);
         takeOilPhotoView = view;
         view.setOnClickListener(new TakeOilPhotoClickListener(this, target));
-        target.tvTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-        target.tvOilLocation = ViewFinder.findRequiredViewAsType(source, R.id.tv_oil_location, "field 'tvOilLocation'", TextView.class);
-        view = ViewFinder.findRequiredView(source, R.id.tv_oil_cheap_info, "field 'tvOilCheapInfo' and method 'onViewClicked'");
-        target.tvOilCheapInfo = ViewFinder.castView(view, R.id.tv_oil_cheap_info, "field 'tvOilCheapInfo'", TextView.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+        target.tvOilLocation = Utils.findRequiredViewAsType(source, R.id.tv_oil_location, "field 'tvOilLocation'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_oil_cheap_info, "field 'tvOilCheapInfo' and method 'onViewClicked'");
+        target.tvOilCheapInfo = Utils.castView(view, R.id.tv_oil_cheap_info, "field 'tvOilCheapInfo'", TextView.class);
         oilCheapInfoView = view;
         view.setOnClickListener(new OilCheapInfoClickListener(this, target));
-        target.groupFeed = ViewFinder.findRequiredViewAsType(source, R.id.group_feed, "field 'groupFeed'", Group.class);
-        view = ViewFinder.findRequiredView(source, R.id.tv_operate, "field 'tvOperate' and method 'onViewClicked'");
-        target.tvOperate = ViewFinder.castView(view, R.id.tv_operate, "field 'tvOperate'", TextView.class);
+        target.groupFeed = Utils.findRequiredViewAsType(source, R.id.group_feed, "field 'groupFeed'", Group.class);
+        view = Utils.findRequiredView(source, R.id.tv_operate, "field 'tvOperate' and method 'onViewClicked'");
+        target.tvOperate = Utils.castView(view, R.id.tv_operate, "field 'tvOperate'", TextView.class);
         operateView = view;
         view.setOnClickListener(new OperateClickListener(this, target));
-        target.tvTakePhotoDes = ViewFinder.findRequiredViewAsType(source, R.id.tv_take_photo_des, "field 'tvTakePhotoDes'", TextView.class);
-        view = ViewFinder.findRequiredView(source, R.id.takeNewPhoto_des, "field 'takeNewPhotoDes' and method 'onViewClicked'");
-        target.takeNewPhotoDes = ViewFinder.castView(view, R.id.takeNewPhoto_des, "field 'takeNewPhotoDes'", TextView.class);
+        target.tvTakePhotoDes = Utils.findRequiredViewAsType(source, R.id.tv_take_photo_des, "field 'tvTakePhotoDes'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.takeNewPhoto_des, "field 'takeNewPhotoDes' and method 'onViewClicked'");
+        target.takeNewPhotoDes = Utils.castView(view, R.id.takeNewPhoto_des, "field 'takeNewPhotoDes'", TextView.class);
         takeNewPhotoDesView = view;
         view.setOnClickListener(new TakeNewPhotoDesClickListener(this, target));
         // These three views only forward clicks and have no field on the fragment.
-        view = ViewFinder.findRequiredView(source, R.id.img_take_new_photo, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.img_take_new_photo, "method 'onViewClicked'");
         takeNewPhotoView = view;
         view.setOnClickListener(new TakeNewPhotoClickListener(this, target));
-        view = ViewFinder.findRequiredView(source, R.id.img_feed_back_over, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.img_feed_back_over, "method 'onViewClicked'");
         feedBackOverView = view;
         view.setOnClickListener(new FeedBackOverClickListener(this, target));
-        view = ViewFinder.findRequiredView(source, R.id.feedBeck_des, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.feedBeck_des, "method 'onViewClicked'");
         feedBackDesView = view;
         view.setOnClickListener(new FeedBackDesClickListener(this, target));
     }

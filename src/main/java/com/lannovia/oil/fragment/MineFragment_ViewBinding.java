@@ -9,6 +9,7 @@ import androidx.annotation.UiThread;
 import androidx.constraintlayout.widget.Group;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.lannovia.oil.R;
 
@@ -23,7 +24,6 @@ import unnamed.RecommendClickListener;
 import unnamed.RwlClickListener;
 import unnamed.VersionClickListener;
 import unnamed.VersionNameClickListener;
-import unnamed.ViewFinder;
 
 /**
  * Binds MineFragment's views and click listeners. It keeps every view that got a listener, so
@@ -53,77 +53,77 @@ public class MineFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         // tvTitle has no click handler, so it is assigned directly and not kept in a field.
-        target.tvTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
         View view;
 
         // Each clickable view is looked up once. The same view is cast into the fragment field,
         // stored here for unbind and given its listener. A new clickable view needs all three
         // steps plus a matching clear in unbind.
-        view = ViewFinder.findRequiredView(source, R.id.tv_about_us, "field 'tvAboutUs' and method 'onViewClicked'");
-        target.tvAboutUs = ViewFinder.castView(view, R.id.tv_about_us, "field 'tvAboutUs'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_about_us, "field 'tvAboutUs' and method 'onViewClicked'");
+        target.tvAboutUs = Utils.castView(view, R.id.tv_about_us, "field 'tvAboutUs'", TextView.class);
         aboutUsView = view;
         view.setOnClickListener(new AboutUsClickListener(this,target));
 
-        view = ViewFinder.findRequiredView(source, R.id.tv_contact_us, "field 'tvContactUs' and method 'onViewClicked'");
-        target.tvContactUs = ViewFinder.castView(view, R.id.tv_contact_us, "field 'tvContactUs'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_contact_us, "field 'tvContactUs' and method 'onViewClicked'");
+        target.tvContactUs = Utils.castView(view, R.id.tv_contact_us, "field 'tvContactUs'", TextView.class);
         contactUsView = view;
         view.setOnClickListener(new ContactUsClickListener(this,target));
 
-        view = ViewFinder.findRequiredView(source, R.id.tv_pay, "field 'tvPay' and method 'onViewClicked'");
-        target.tvPay = ViewFinder.castView(view, R.id.tv_pay, "field 'tvPay'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_pay, "field 'tvPay' and method 'onViewClicked'");
+        target.tvPay = Utils.castView(view, R.id.tv_pay, "field 'tvPay'", TextView.class);
         payView = view;
         view.setOnClickListener(new PayClickListener(this,target));
 
-        view = ViewFinder.findRequiredView(source, R.id.tv_rwl, "field 'tvRwl' and method 'onViewClicked'");
-        target.tvRwl = ViewFinder.castView(view, R.id.tv_rwl, "field 'tvRwl'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_rwl, "field 'tvRwl' and method 'onViewClicked'");
+        target.tvRwl = Utils.castView(view, R.id.tv_rwl, "field 'tvRwl'", TextView.class);
         rwlView = view;
         view.setOnClickListener(new RwlClickListener(this,target));
 
-        view = ViewFinder.findRequiredView(source, R.id.tv_recommend, "field 'tvRecommend' and method 'onViewClicked'");
-        target.tvRecommend = ViewFinder.castView(view, R.id.tv_recommend, "field 'tvRecommend'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_recommend, "field 'tvRecommend' and method 'onViewClicked'");
+        target.tvRecommend = Utils.castView(view, R.id.tv_recommend, "field 'tvRecommend'", TextView.class);
         recommendView = view;
         view.setOnClickListener(new RecommendClickListener(this,target));
 
         // tv_version and tv_version_name get listeners even though onViewClicked has no case for
         // them.
-        view = ViewFinder.findRequiredView(source, R.id.tv_version, "field 'tvVersion' and method 'onViewClicked'");
-        target.tvVersion = ViewFinder.castView(view, R.id.tv_version, "field 'tvVersion'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_version, "field 'tvVersion' and method 'onViewClicked'");
+        target.tvVersion = Utils.castView(view, R.id.tv_version, "field 'tvVersion'", TextView.class);
         versionView = view;
         view.setOnClickListener(new VersionClickListener(this,target));
 
-        view = ViewFinder.findRequiredView(source, R.id.tv_version_name, "field 'tvVersionName' and method 'onViewClicked'");
-        target.tvVersionName = ViewFinder.castView(view, R.id.tv_version_name, "field 'tvVersionName'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_version_name, "field 'tvVersionName' and method 'onViewClicked'");
+        target.tvVersionName = Utils.castView(view, R.id.tv_version_name, "field 'tvVersionName'", TextView.class);
         versionNameView = view;
         view.setOnClickListener(new VersionNameClickListener(this,target));
 
         // Views without click handlers are assigned straight to the fragment and need no listener
         // cleanup.
-        target.imgRecommendGo = ViewFinder.findRequiredViewAsType(source, R.id.img_recommend_go, "field 'imgRecommendGo'", ImageView.class);
-        target.dividerRecommend = ViewFinder.findRequiredView(source, R.id.divider_recommend, "field 'dividerRecommend'");
-        target.groupShare = ViewFinder.findRequiredViewAsType(source, R.id.group_share, "field 'groupShare'", Group.class);
+        target.imgRecommendGo = Utils.findRequiredViewAsType(source, R.id.img_recommend_go, "field 'imgRecommendGo'", ImageView.class);
+        target.dividerRecommend = Utils.findRequiredView(source, R.id.divider_recommend, "field 'dividerRecommend'");
+        target.groupShare = Utils.findRequiredViewAsType(source, R.id.group_share, "field 'groupShare'", Group.class);
 
-        view = ViewFinder.findRequiredView(source, R.id.tv_my_oil, "field 'tvMyOil' and method 'onViewClicked'");
-        target.tvMyOil = ViewFinder.castView(view, R.id.tv_my_oil, "field 'tvMyOil'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_my_oil, "field 'tvMyOil' and method 'onViewClicked'");
+        target.tvMyOil = Utils.castView(view, R.id.tv_my_oil, "field 'tvMyOil'", TextView.class);
         myOilView = view;
         view.setOnClickListener(new MyOilClickListener(this,target));
 
-        target.imgRwl = ViewFinder.findRequiredViewAsType(source, R.id.img_rwl, "field 'imgRwl'", ImageView.class);
-        target.dividerRwl = ViewFinder.findRequiredView(source, R.id.divider_rwl, "field 'dividerRwl'");
-        target.imgMyOil = ViewFinder.findRequiredViewAsType(source, R.id.img_my_oil, "field 'imgMyOil'", ImageView.class);
-        target.dividerMyoil = ViewFinder.findRequiredView(source, R.id.divider_myoil, "field 'dividerMyoil'");
+        target.imgRwl = Utils.findRequiredViewAsType(source, R.id.img_rwl, "field 'imgRwl'", ImageView.class);
+        target.dividerRwl = Utils.findRequiredView(source, R.id.divider_rwl, "field 'dividerRwl'");
+        target.imgMyOil = Utils.findRequiredViewAsType(source, R.id.img_my_oil, "field 'imgMyOil'", ImageView.class);
+        target.dividerMyoil = Utils.findRequiredView(source, R.id.divider_myoil, "field 'dividerMyoil'");
 
-        view = ViewFinder.findRequiredView(source, R.id.tv_private, "field 'tvPrivate' and method 'onViewClicked'");
-        target.tvPrivate = ViewFinder.castView(view, R.id.tv_private, "field 'tvPrivate'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_private, "field 'tvPrivate' and method 'onViewClicked'");
+        target.tvPrivate = Utils.castView(view, R.id.tv_private, "field 'tvPrivate'", TextView.class);
         privateView = view;
         view.setOnClickListener(new PrivateClickListener(this,target));
 
-        view = ViewFinder.findRequiredView(source, R.id.tv_protocol, "field 'tvProtocol' and method 'onViewClicked'");
-        target.tvProtocol = ViewFinder.castView(view, R.id.tv_protocol, "field 'tvProtocol'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_protocol, "field 'tvProtocol' and method 'onViewClicked'");
+        target.tvProtocol = Utils.castView(view, R.id.tv_protocol, "field 'tvProtocol'", TextView.class);
         protocolView = view;
         view.setOnClickListener(new ProtocolClickListener(this,target));
 
-        view = ViewFinder.findRequiredView(source, R.id.tv_comment, "field 'tvComment' and method 'onViewClicked'");
-        target.tvComment = ViewFinder.castView(view, R.id.tv_comment, "field 'tvComment'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_comment, "field 'tvComment' and method 'onViewClicked'");
+        target.tvComment = Utils.castView(view, R.id.tv_comment, "field 'tvComment'", TextView.class);
         commentView = view;
         view.setOnClickListener(new CommentClickListener(this,target));
 

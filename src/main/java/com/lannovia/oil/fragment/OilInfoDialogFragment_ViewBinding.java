@@ -8,12 +8,12 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.lannovia.oil.R;
 
 import unnamed.StationPicClickListener;
 import unnamed.StationTelClickListener;
-import unnamed.ViewFinder;
 import unnamed.NaviClickListener;
 
 /**
@@ -36,26 +36,26 @@ public class OilInfoDialogFragment_ViewBinding implements Unbinder {
     View view;
     // Clickable views are looked up once and kept in stationPicView, telView and naviView, so
     // unbind can detach their listeners after target's fields are cleared.
-    view = ViewFinder.findRequiredView(source, R.id.img_station_pic, "field 'imgStationPic' and method 'onViewClicked'");
-    target.imgStationPic = ViewFinder.castView(view, R.id.img_station_pic, "field 'imgStationPic'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.img_station_pic, "field 'imgStationPic' and method 'onViewClicked'");
+    target.imgStationPic = Utils.castView(view, R.id.img_station_pic, "field 'imgStationPic'", ImageView.class);
     stationPicView = view;
     // The listener holds both this binding and target, so the view keeps the dialog reachable
     // until unbind clears it.
     view.setOnClickListener(new StationPicClickListener(this, target));
-    target.tvStationName = ViewFinder.findRequiredViewAsType(source, R.id.tv_station_name, "field 'tvStationName'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.tv_station_tel, "field 'tvStationTel' and method 'onViewClicked'");
-    target.tvStationTel = ViewFinder.castView(view, R.id.tv_station_tel, "field 'tvStationTel'", TextView.class);
+    target.tvStationName = Utils.findRequiredViewAsType(source, R.id.tv_station_name, "field 'tvStationName'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_station_tel, "field 'tvStationTel' and method 'onViewClicked'");
+    target.tvStationTel = Utils.castView(view, R.id.tv_station_tel, "field 'tvStationTel'", TextView.class);
     telView = view;
     view.setOnClickListener(new StationTelClickListener(this, target));
-    target.tvStationCheap = ViewFinder.findRequiredViewAsType(source, R.id.tv_station_cheap, "field 'tvStationCheap'", TextView.class);
-    target.tvOverNum = ViewFinder.findRequiredViewAsType(source, R.id.tv_over_num, "field 'tvOverNum'", TextView.class);
-    target.imgStationPos = ViewFinder.findRequiredViewAsType(source, R.id.img_station_pos, "field 'imgStationPos'", ImageView.class);
-    target.tvStationAddress = ViewFinder.findRequiredViewAsType(source, R.id.tv_station_address, "field 'tvStationAddress'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.tv_navi_to, "field 'tvNaviTo' and method 'onViewClicked'");
-    target.tvNaviTo = ViewFinder.castView(view, R.id.tv_navi_to, "field 'tvNaviTo'", TextView.class);
+    target.tvStationCheap = Utils.findRequiredViewAsType(source, R.id.tv_station_cheap, "field 'tvStationCheap'", TextView.class);
+    target.tvOverNum = Utils.findRequiredViewAsType(source, R.id.tv_over_num, "field 'tvOverNum'", TextView.class);
+    target.imgStationPos = Utils.findRequiredViewAsType(source, R.id.img_station_pos, "field 'imgStationPos'", ImageView.class);
+    target.tvStationAddress = Utils.findRequiredViewAsType(source, R.id.tv_station_address, "field 'tvStationAddress'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_navi_to, "field 'tvNaviTo' and method 'onViewClicked'");
+    target.tvNaviTo = Utils.castView(view, R.id.tv_navi_to, "field 'tvNaviTo'", TextView.class);
     naviView = view;
     view.setOnClickListener(new NaviClickListener(this, target));
-    target.tvCreateTime = ViewFinder.findRequiredViewAsType(source, R.id.tv_createTime, "field 'tvCreateTime'", TextView.class);
+    target.tvCreateTime = Utils.findRequiredViewAsType(source, R.id.tv_createTime, "field 'tvCreateTime'", TextView.class);
   }
 
   @Override

@@ -9,11 +9,11 @@ import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.amap.api.maps.MapView;
 import com.lannovia.oil.R;
 
-import unnamed.ViewFinder;
 import unnamed.OperateClickListener;
 import unnamed.OilTypeClickListener;
 import unnamed.OilStationClickListener;
@@ -36,26 +36,26 @@ public class OilListFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
     // Each clickable view is kept in its own field so unbind can detach its listener.
-    view = ViewFinder.findRequiredView(source, R.id.tv_operate, "field 'tvOperate' and method 'onViewClicked'");
-    target.tvOperate = ViewFinder.castView(view, R.id.tv_operate, "field 'tvOperate'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_operate, "field 'tvOperate' and method 'onViewClicked'");
+    target.tvOperate = Utils.castView(view, R.id.tv_operate, "field 'tvOperate'", TextView.class);
     operateView = view;
     // The listener holds this binding and target until unbind clears it.
     view.setOnClickListener(new OperateClickListener(this, target));
-    view = ViewFinder.findRequiredView(source, R.id.tv_oil_type, "field 'tvOilType' and method 'onViewClicked'");
-    target.tvOilType = ViewFinder.castView(view, R.id.tv_oil_type, "field 'tvOilType'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_oil_type, "field 'tvOilType' and method 'onViewClicked'");
+    target.tvOilType = Utils.castView(view, R.id.tv_oil_type, "field 'tvOilType'", TextView.class);
     oilTypeView = view;
     view.setOnClickListener(new OilTypeClickListener(this, target));
-    view = ViewFinder.findRequiredView(source, R.id.tv_oil_station, "field 'tvOilStation' and method 'onViewClicked'");
-    target.tvOilStation = ViewFinder.castView(view, R.id.tv_oil_station, "field 'tvOilStation'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_oil_station, "field 'tvOilStation' and method 'onViewClicked'");
+    target.tvOilStation = Utils.castView(view, R.id.tv_oil_station, "field 'tvOilStation'", TextView.class);
     oilStationView = view;
     view.setOnClickListener(new OilStationClickListener(this, target));
-    target.rvOilInfo = ViewFinder.findRequiredViewAsType(source, R.id.rv_oil_info, "field 'rvOilInfo'", RecyclerView.class);
+    target.rvOilInfo = Utils.findRequiredViewAsType(source, R.id.rv_oil_info, "field 'rvOilInfo'", RecyclerView.class);
     // Bound as a plain View with no cast, because it serves only as the popup anchor.
-    target.viewOilSelect = ViewFinder.findRequiredView(source, R.id.view_oil_select, "field 'viewOilSelect'");
-    target.map = ViewFinder.findRequiredViewAsType(source, R.id.map, "field 'map'", MapView.class);
-    target.groupList = ViewFinder.findRequiredViewAsType(source, R.id.group_list, "field 'groupList'", Group.class);
+    target.viewOilSelect = Utils.findRequiredView(source, R.id.view_oil_select, "field 'viewOilSelect'");
+    target.map = Utils.findRequiredViewAsType(source, R.id.map, "field 'map'", MapView.class);
+    target.groupList = Utils.findRequiredViewAsType(source, R.id.group_list, "field 'groupList'", Group.class);
   }
 
   @Override

@@ -10,6 +10,7 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.amap.api.maps.MapView;
 import com.lannovia.oil.R;
@@ -20,7 +21,6 @@ import unnamed.ImgLine2ClickListener;
 import unnamed.RoadOilClickListener;
 import unnamed.TvLine1ClickListener;
 import unnamed.TvLine2ClickListener;
-import unnamed.ViewFinder;
 
 /**
  * Connects the fragment's fields and click handlers to views found in source. Each clickable view
@@ -48,39 +48,39 @@ public class RoadOilFragment_ViewBinding implements Unbinder {
         View view;
         // Required lookups fail when the id is missing or the view has another type. The message
         // string names the field for that failure.
-        target.map = ViewFinder.findRequiredViewAsType(source, R.id.map, "field 'map'", MapView.class);
-        view = ViewFinder.findRequiredView(source, R.id.tv_line1, "field 'tvLine1' and method 'onViewClicked'");
-        target.tvLine1 = ViewFinder.castView(view, R.id.tv_line1, "field 'tvLine1'", TextView.class);
+        target.map = Utils.findRequiredViewAsType(source, R.id.map, "field 'map'", MapView.class);
+        view = Utils.findRequiredView(source, R.id.tv_line1, "field 'tvLine1' and method 'onViewClicked'");
+        target.tvLine1 = Utils.castView(view, R.id.tv_line1, "field 'tvLine1'", TextView.class);
         this.tvLine1View = view;
         // Each click listener receives both this binding and the target. All of them lead to
         // onViewClicked.
         view.setOnClickListener(new TvLine1ClickListener(this, target));
 
-        view = ViewFinder.findRequiredView(source, R.id.img_line1, "field 'imgLine1' and method 'onViewClicked'");
-        target.imgLine1 = ViewFinder.castView(view, R.id.img_line1, "field 'imgLine1'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.img_line1, "field 'imgLine1' and method 'onViewClicked'");
+        target.imgLine1 = Utils.castView(view, R.id.img_line1, "field 'imgLine1'", ImageView.class);
         this.imgLine1View = view;
         view.setOnClickListener(new ImgLine1ClickListener(this, target));
 
-        view = ViewFinder.findRequiredView(source, R.id.img_line2, "field 'imgLine2' and method 'onViewClicked'");
-        target.imgLine2 = ViewFinder.castView(view, R.id.img_line2, "field 'imgLine2'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.img_line2, "field 'imgLine2' and method 'onViewClicked'");
+        target.imgLine2 = Utils.castView(view, R.id.img_line2, "field 'imgLine2'", ImageView.class);
         this.imgLine2View = view;
         view.setOnClickListener(new ImgLine2ClickListener(this, target));
 
-        view = ViewFinder.findRequiredView(source, R.id.tv_line2, "field 'tvLine2' and method 'onViewClicked'");
-        target.tvLine2 = ViewFinder.castView(view, R.id.tv_line2, "field 'tvLine2'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_line2, "field 'tvLine2' and method 'onViewClicked'");
+        target.tvLine2 = Utils.castView(view, R.id.tv_line2, "field 'tvLine2'", TextView.class);
         this.tvLine2View = view;
         view.setOnClickListener(new TvLine2ClickListener(this, target));
 
-        target.edStart = ViewFinder.findRequiredViewAsType(source, R.id.ed_start, "field 'edStart'", EditText.class);
-        target.edEnd = ViewFinder.findRequiredViewAsType(source, R.id.ed_end, "field 'edEnd'", EditText.class);
-        target.ryTips = ViewFinder.findRequiredViewAsType(source, R.id.ry_tips, "field 'ryTips'", RecyclerView.class);
-        view = ViewFinder.findRequiredView(source, R.id.img_clear_start, "field 'imgClearStart' and method 'onViewClicked'");
-        target.imgClearStart = ViewFinder.castView(view, R.id.img_clear_start, "field 'imgClearStart'", ImageView.class);
+        target.edStart = Utils.findRequiredViewAsType(source, R.id.ed_start, "field 'edStart'", EditText.class);
+        target.edEnd = Utils.findRequiredViewAsType(source, R.id.ed_end, "field 'edEnd'", EditText.class);
+        target.ryTips = Utils.findRequiredViewAsType(source, R.id.ry_tips, "field 'ryTips'", RecyclerView.class);
+        view = Utils.findRequiredView(source, R.id.img_clear_start, "field 'imgClearStart' and method 'onViewClicked'");
+        target.imgClearStart = Utils.castView(view, R.id.img_clear_start, "field 'imgClearStart'", ImageView.class);
         this.imgClearStartView = view;
         view.setOnClickListener(new RoadOilClickListener(this, target));
 
-        view = ViewFinder.findRequiredView(source, R.id.img_clear_end, "field 'imgClearEnd' and method 'onViewClicked'");
-        target.imgClearEnd = ViewFinder.castView(view, R.id.img_clear_end, "field 'imgClearEnd'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.img_clear_end, "field 'imgClearEnd' and method 'onViewClicked'");
+        target.imgClearEnd = Utils.castView(view, R.id.img_clear_end, "field 'imgClearEnd'", ImageView.class);
         this.imgClearEndView = view;
         view.setOnClickListener(new ImgClearEndClickListener(this, target));
     }
