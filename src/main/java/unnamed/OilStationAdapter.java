@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import android.widget.ImageView;
 
 import com.amap.api.location.AMapLocation;
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.lannovia.oil.R;
 import com.lannovia.oil.activity.BrowserActivity;
 import com.lannovia.oil.bean.OilStationInfo;
@@ -18,7 +19,7 @@ import java.util.List;
 /**
  * 油价信息的Adapter
  */
-public class OilStationAdapter extends BaseListAdapter<OilStationInfo, ItemViewHolder> {
+public class OilStationAdapter extends BaseMultiItemQuickAdapter<OilStationInfo, ItemViewHolder> {
 
     public Activity activity;
     public ArrayList bannerList = new ArrayList();
@@ -42,7 +43,7 @@ public class OilStationAdapter extends BaseListAdapter<OilStationInfo, ItemViewH
     }
 
     @Override
-    public void bindItem(ItemViewHolder helper, final OilStationInfo item) {
+    public void convert(ItemViewHolder helper, final OilStationInfo item) {
         switch (item.getItemType()) {
             case 0:
             case 1:

@@ -3,12 +3,12 @@ package com.lannovia.oil.bean;
 import cn.bmob.v3.BmobObject;
 import cn.bmob.v3.datatype.BmobGeoPoint;
 
-import unnamed.ItemTypeProvider;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
  * Bmob station record that also feeds a list adapter; type picks the row layout.
  */
-public class OilStationInfo extends BmobObject implements ItemTypeProvider {
+public class OilStationInfo extends BmobObject implements MultiItemEntity {
 
     public BmobGeoPoint oilStationLocation;
     public String oilStationAddress;
