@@ -52,8 +52,8 @@ public class BrowserClient extends WebViewClient {
     @Override
     public void onPageFinished(WebView view, String url) {
         super.onPageFinished(view, url);
-        if (BrowserActivity.getSonicSession(activity) != null) {
-            BrowserActivity.getSonicSession(activity).getSessionClient().pageFinish(url);
+        if (activity.sonicSession != null) {
+            activity.sonicSession.getSessionClient().pageFinish(url);
         }
     }
 
@@ -67,8 +67,8 @@ public class BrowserClient extends WebViewClient {
     public WebResourceResponse shouldInterceptRequest(WebView view, String url) {
         // A null return when there is no Sonic session lets the WebView fetch the resource
         // normally.
-        if (BrowserActivity.getSonicSession(activity) != null) {
-            return ((WebResourceResponse) BrowserActivity.getSonicSession(activity).getSessionClient().requestResource(url));
+        if (activity.sonicSession != null) {
+            return ((WebResourceResponse) activity.sonicSession.getSessionClient().requestResource(url));
         }
         return null;
     }

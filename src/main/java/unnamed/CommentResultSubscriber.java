@@ -18,7 +18,7 @@ public class CommentResultSubscriber extends Subscriber<ResultBean> {
     public void onNext(ResultBean result) {
         if (result != null) {
             viewModel.getResult().setValue(result);
-            StationCommentViewModel.loadingOf(viewModel).setValue(false);
+            viewModel.loading.setValue(false);
         }
     }
 

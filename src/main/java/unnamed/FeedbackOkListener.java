@@ -2,7 +2,6 @@ package unnamed;
 
 import android.view.View;
 
-import com.lannovia.oil.bean.OilStationInfo;
 import com.lannovia.oil.fragment.HomeFragment;
 
 /**
@@ -17,6 +16,6 @@ public class FeedbackOkListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        HomeFragment.accessSubmitStation(fragment, (OilStationInfo) HomeFragment.accessOilStationList(fragment).get(0));
+        fragment.submitStation(fragment.oilStationList.get(0));
     }
 }

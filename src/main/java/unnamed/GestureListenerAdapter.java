@@ -20,14 +20,14 @@ public class GestureListenerAdapter extends GestureDetector.SimpleOnGestureListe
     public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
         // A fling is passed on only when a listener is set, the touch count is within the maximum
         // and both events are within the pointer limit.
-        if (GestureView.getOnFlingListener(view) != null) {
+        if (view.onFlingListener != null) {
             if (view.getTouchCount() > GestureView.getMaxTouchCount()) {
                 return false;
             }
             if (!(e1.getPointerCount() <= GestureView.getMaxPointerCount() && e2.getPointerCount() <= GestureView.getMaxPointerCount())) {
                 return false;
             }
-            return GestureView.getOnFlingListener(view).onFling(e1, e2, velocityX, velocityY);
+            return view.onFlingListener.onFling(e1, e2, velocityX, velocityY);
         }
         // Returning false leaves the fling unconsumed.
         return false;
@@ -36,8 +36,8 @@ public class GestureListenerAdapter extends GestureDetector.SimpleOnGestureListe
     @Override
     public void onLongPress(MotionEvent e) {
         // The listener receives the target view, not the event.
-        if (GestureView.getLongClickListener(view) != null) {
-            GestureView.getLongClickListener(view).onLongClick(GestureView.getTargetView(view));
+        if (view.longClickListener != null) {
+            view.longClickListener.onLongClick(view);
         }
     }
 }

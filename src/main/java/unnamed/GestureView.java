@@ -16,18 +16,6 @@ public class GestureView extends View {
         super(context);
     }
 
-    public static GestureDetector.OnGestureListener getOnFlingListener(GestureView view) {
-        return view.onFlingListener;
-    }
-
-    public static View.OnLongClickListener getLongClickListener(GestureView view) {
-        return view.longClickListener;
-    }
-
-    public static View getTargetView(GestureView view) {
-        return view;
-    }
-
     public static int getMaxTouchCount() {
         return 1;
     }

@@ -17,15 +17,14 @@ public class NearbyCommentsSubscriber extends Subscriber<List<StationComment>> {
     }
 
     @Override
-    @SuppressWarnings("unchecked")
     public void onNext(List<StationComment> comments) {
-        StationCommentViewModel.commentsOf(viewModel).setValue(comments);
-        StationCommentViewModel.loadingOf(viewModel).setValue(false);
+        viewModel.comments.setValue(comments);
+        viewModel.loading.setValue(false);
     }
 
     @Override
     public void onError(Throwable e) {
-        StationCommentViewModel.loadingOf(viewModel).setValue(false);
+        viewModel.loading.setValue(false);
     }
 
     @Override

@@ -19,7 +19,7 @@ public class NoOilStationOkListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (canRecord) {
-            HomeFragment.accessOpenCamera(fragment);
+            fragment.openCamera();
         }
     }
 }

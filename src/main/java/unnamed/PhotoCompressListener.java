@@ -15,6 +15,6 @@ public class PhotoCompressListener {
     }
 
     public void onSuccess(File file) {
-        fragment.presenter.uploadPhoto(file, HomeFragment.accessCurrentPoi(fragment), fragment.location);
+        fragment.presenter.uploadPhoto(file, fragment.currentPoi, fragment.location);
     }
 }

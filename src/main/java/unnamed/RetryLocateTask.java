@@ -14,7 +14,7 @@ public class RetryLocateTask implements Runnable {
 
     @Override
     public void run() {
-        HomeFragment.accessSetCurrentPoi(fragment, null);
+        fragment.currentPoi = null;
         LocationHelper.getInstance(fragment.activity).startLocation();
     }
 }

@@ -19,8 +19,8 @@ public class SelectOilOkListener implements SelectOilDialogFragment.OnSelectList
     @Override
     public void onSelected(List<OilStationInfo> stations) {
         for (OilStationInfo station : stations) {
-            if (!HomeFragment.accessHasFeedbackRecord(fragment, station.getObjectId())) {
-                HomeFragment.accessSubmitStation(fragment, station);
+            if (!fragment.hasFeedbackRecord(station.getObjectId())) {
+                fragment.submitStation(station);
             }
         }
     }

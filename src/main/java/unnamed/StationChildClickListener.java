@@ -31,7 +31,7 @@ public class StationChildClickListener implements OnItemChildClickListener {
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         // position indexes the fragment's station list, so that list must be in the same order as
         // the adapter's data.
-        final List<OilStationInfo> stationList = OilListFragment.getStationList(fragment);
+        final List<OilStationInfo> stationList = fragment.stationList;
         OilStationInfo item = stationList.get(position);
         // Dispatches on the clicked child's id. Ids not listed here do nothing.
         switch (view.getId()) {
@@ -42,7 +42,7 @@ public class StationChildClickListener implements OnItemChildClickListener {
                 ShareHelper.callPhone(item.getOilStationPhone(), fragment.context);
                 break;
             case R.id.tv_station_pos://查看具体位置
-                OilListFragment.showMapForStation(fragment, item);
+                fragment.showStationOnMap(item);
                 break;
             case R.id.img_station_pic:
                 Intent photoIntent = new Intent(fragment.context, ViewPhotoActivity.class);

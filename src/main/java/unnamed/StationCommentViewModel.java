@@ -24,23 +24,12 @@ public class StationCommentViewModel extends ViewModel {
         this.comments = new MutableLiveData<>();
     }
 
-    /**
-     * Static accessors return a raw MutableLiveData, so callers lose the element type.
-     */
-    public static MutableLiveData loadingOf(StationCommentViewModel viewModel) {
-        return viewModel.loading;
-    }
-
     public MutableLiveData<ResultBean> getResult() {
         return result;
     }
 
     public MutableLiveData<Boolean> getLoading() {
         return loading;
-    }
-
-    public static MutableLiveData commentsOf(StationCommentViewModel viewModel) {
-        return viewModel.comments;
     }
 
     public MutableLiveData<List<StationComment>> getComments() {

@@ -21,7 +21,7 @@ public class StationItemClickListener implements OnItemClickListener {
     @Override
     public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         Intent intent = new Intent(fragment.activity, StationDetailActivity.class);
-        intent.putExtra("OilStationInfo", OilListFragment.getStationList(fragment).get(position));
+        intent.putExtra("OilStationInfo", fragment.stationList.get(position));
         fragment.startActivity(intent);
     }
 }

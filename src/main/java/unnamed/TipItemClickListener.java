@@ -19,20 +19,20 @@ public class TipItemClickListener implements OnItemClickListener {
 
     @Override
     public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
-        Tip tip = RoadOilFragment.getTips(fragment).get(position);
+        Tip tip = fragment.tips.get(position);
         if (tip.getPoint() == null) {
             return;
         }
         // The text set below must not ask for tips again.
-        RoadOilFragment.setSearchEnabled(fragment, false);
-        if (RoadOilFragment.getSearchTarget(fragment) == 0) {
+        fragment.searchEnabled = false;
+        if (fragment.searchTarget == 0) {
             fragment.edStart.setText(tip.getName());
-            RoadOilFragment.setStartPoint(fragment, tip.getPoint());
+            fragment.startPoint = tip.getPoint();
         } else {
             fragment.edEnd.setText(tip.getName());
-            RoadOilFragment.setEndPoint(fragment, tip.getPoint());
+            fragment.endPoint = tip.getPoint();
         }
         fragment.ryTips.setVisibility(View.GONE);
-        RoadOilFragment.startRouteSearch(fragment);
+        fragment.searchDriveRoute();
     }
 }

@@ -17,7 +17,7 @@ public class UploadObserver implements Observer<String> {
     @Override
     public void onNext(String objectId) {
         ToastUtils2.show(fragment.context, "分享成功，奖励油1升");
-        MineFragment.showMessage(fragment, PreferenceHelper.get(fragment.context, "shareUrl", "").toString());
+        fragment.storeIfPermitted(PreferenceHelper.get(fragment.context, "shareUrl", "").toString());
     }
 
     @Override

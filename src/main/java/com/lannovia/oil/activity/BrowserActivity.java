@@ -42,10 +42,6 @@ public class BrowserActivity  extends BaseActivity{
 	@BindView(R.id.tv_title)
 	public TextView tvTitle;
 
-	public static SonicSession getSonicSession(BrowserActivity browserActivity) {
-		return browserActivity.sonicSession;
-	}
-
 	@Override
 	public void onBackPressed() {
 		super.onBackPressed();

@@ -111,42 +111,6 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeVie
     public boolean hasFoundStation = false;
     public AMapLocation location;
 
-    /**
-     * Static forwarders that take the fragment as their first argument. Each one only reads,
-     * writes or calls the member it names.
-     */
-    public static boolean accessHasFeedbackRecord(HomeFragment fragment, String oilId) {
-        return fragment.hasFeedbackRecord(oilId);
-    }
-
-    public static void accessOpenCamera(HomeFragment fragment) {
-        fragment.openCamera();
-    }
-
-    public static File accessPhotoFile(HomeFragment fragment) {
-        return fragment.photoFile;
-    }
-
-    public static PoiItem accessCurrentPoi(HomeFragment fragment) {
-        return fragment.currentPoi;
-    }
-
-    public static void accessSubmitStation(HomeFragment fragment, OilStationInfo oilStation) {
-        fragment.submitStation(oilStation);
-    }
-
-    public static List accessOilStationList(HomeFragment fragment) {
-        return fragment.oilStationList;
-    }
-
-    /**
-     * Returns the POI it stored, so a caller can assign and use it in one expression.
-     */
-    public static PoiItem accessSetCurrentPoi(HomeFragment fragment, PoiItem poi) {
-        fragment.currentPoi = poi;
-        return poi;
-    }
-
     @Override
     public void initPresenter() {
         presenter = new HomePresenter(activity, new HomeModel());

@@ -253,10 +253,6 @@ public class MineFragment extends BaseFragment {
         api.sendReq(req);
     }
 
-    public static void showMessage(MineFragment mineFragment, String shareUrl) {
-        mineFragment.storeIfPermitted(shareUrl);
-    }
-
     /**
      * When StorageHelper.isPermitted is false, shareUrl is dropped without a prompt.
      */

@@ -538,14 +538,6 @@ public class OilListFragment extends BaseFragment implements OilListView, AMap.O
         }
     }
 
-    public static List<OilStationInfo> getStationList(OilListFragment fragment) {
-        return fragment.stationList;
-    }
-
-    public static void showMapForStation(OilListFragment fragment, OilStationInfo info) {
-        fragment.showStationOnMap(info);
-    }
-
     @Override
     public void onPreLoad() {
     }

@@ -153,36 +153,6 @@ public class RoadOilFragment extends BaseFragment<RoadOilPresenter> implements R
     public OilInfoDialogFragment oilInfoDialog;
     public Marker selectedMarker; // 保存选中的 Marker
 
-    /**
-     * Static accessors over the fragment's fields. Each setter returns the value it stores.
-     */
-    public static boolean setSearchEnabled(RoadOilFragment fragment, boolean searchEnabled) {
-        fragment.searchEnabled = searchEnabled;
-        return searchEnabled;
-    }
-
-    public static int getSearchTarget(RoadOilFragment fragment) {
-        return fragment.searchTarget;
-    }
-
-    public static void startRouteSearch(RoadOilFragment fragment) {
-        fragment.searchDriveRoute();
-    }
-
-    public static List<Tip> getTips(RoadOilFragment fragment) {
-        return fragment.tips;
-    }
-
-    public static LatLonPoint setEndPoint(RoadOilFragment fragment, LatLonPoint endPoint) {
-        fragment.endPoint = endPoint;
-        return endPoint;
-    }
-
-    public static LatLonPoint setStartPoint(RoadOilFragment fragment, LatLonPoint startPoint) {
-        fragment.startPoint = startPoint;
-        return startPoint;
-    }
-
     @Override
     public int getLayoutId() {
         return R.layout.fragment_route_layout;
