@@ -5,9 +5,9 @@ import com.amap.api.maps.model.LatLngBounds;
 
 public final class CameraBoundsTask implements Runnable
 {
-	public CameraBoundsTask(RouteOverlay holder, LatLngBounds.Builder builder)
+	public CameraBoundsTask(RouteOverlay overlay, LatLngBounds.Builder builder)
 	{
-		map   = holder;
+		this.overlay = overlay;
 		boundsBuilder = builder;
 	}
 
@@ -18,7 +18,7 @@ public final class CameraBoundsTask implements Runnable
 		{
 			// Fits the camera around every point added to the builder, with 50 padding; any
 			// failure is ignored.
-			map.aMap.moveCamera(CameraUpdateFactory.newLatLngBounds(boundsBuilder.build(), 50));
+			overlay.aMap.moveCamera(CameraUpdateFactory.newLatLngBounds(boundsBuilder.build(), 50));
 		}
 		catch (Throwable throwable)
 		{
@@ -26,6 +26,6 @@ public final class CameraBoundsTask implements Runnable
 		}
 	}
 
-	public final RouteOverlay map;
+	public final RouteOverlay overlay;
 	public final LatLngBounds.Builder boundsBuilder;
 }

@@ -4,13 +4,13 @@ import com.google.flatbuffers.FlatBufferBuilder;
 import com.google.flatbuffers.Struct;
 
 public final class FlatBufferWriter extends Struct {
-	public static int createQuadStruct(FlatBufferBuilder builder, int int1, int int2, int int3) {
+	public static int createQuadStruct(FlatBufferBuilder builder, int field0, int field1, int field2) {
 		// Fields are written in reverse order (2, 1, 0) because the builder fills from back to
 		// front.
 		builder.pad(3);
-		builder.putInt(int3);
-		builder.putInt(int2);
-		builder.putInt(int1);
+		builder.putInt(field2);
+		builder.putInt(field1);
+		builder.putInt(field0);
 		return builder.offset();
 	}
 

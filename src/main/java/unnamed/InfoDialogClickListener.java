@@ -24,10 +24,10 @@ public class InfoDialogClickListener
 
 
 
-    public InfoDialogClickListener(OilInfoDialogFragment_ViewBinding oilInfoDialogFragment_viewbinding, OilInfoDialogFragment target)
+    public InfoDialogClickListener(OilInfoDialogFragment_ViewBinding binding, OilInfoDialogFragment target)
     {
         super();
-        binding = oilInfoDialogFragment_viewbinding;
+        this.binding = binding;
         fragment = target;
     }
 }

@@ -9,16 +9,16 @@ public class RoadOilClickListener extends BaseClickListener {
     public final RoadOilFragment_ViewBinding binding;
     public final RoadOilFragment fragment;
 
-    public RoadOilClickListener(RoadOilFragment_ViewBinding target, RoadOilFragment source) {
-        binding = target;
-        fragment = source;
+    public RoadOilClickListener(RoadOilFragment_ViewBinding binding, RoadOilFragment fragment) {
+        this.binding = binding;
+        this.fragment = fragment;
     }
 
     /**
      * Every click goes to the fragment, whatever the view, so it must tell the views apart itself.
      */
     @Override
-    public void onClick(View p) {
-        fragment.onViewClicked(p);
+    public void onClick(View v) {
+        fragment.onViewClicked(v);
     }
 }
