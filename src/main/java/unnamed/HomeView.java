@@ -24,5 +24,5 @@ public interface HomeView {
 
     void onUploadSuccess();
 
-    void onFeedbackSuccess(String station);
+    void onFeedbackSuccess(String stationName);
 }

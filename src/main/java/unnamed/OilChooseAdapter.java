@@ -58,6 +58,6 @@ public class OilChooseAdapter extends BaseQuickAdapter<OilStationInfo, ItemViewH
             tvOilInfo.setBackgroundResource(R.drawable.oil_selected_shape);
         }
         // Tag clicks go to the adapter's child-click listener.
-        helper.addOnClickListener(new int[]{R.id.tv_tag_name});
+        helper.addOnClickListener(R.id.tv_tag_name);
     }
 }

@@ -154,11 +154,11 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeVie
      * Takes a comma-separated list, so "a,b" gives two images. An empty string falls back to the
      * bundled drawable, so the banner always has at least one image.
      */
-    public final void setBannerImages(String str) {
-        String[] stringArr = str.split(",");
-        if (!TextUtils.isEmpty(str)) {
+    public final void setBannerImages(String pics) {
+        String[] picUrls = pics.split(",");
+        if (!TextUtils.isEmpty(pics)) {
             bannerImages.clear();
-            for (String s : stringArr) {
+            for (String s : picUrls) {
                 bannerImages.add(s);
             }
         } else {
@@ -170,9 +170,9 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeVie
     }
 
     @Override
-    public void onFailure(String str) {
+    public void onFailure(String msg) {
         activity.dismissLoadingDialog();
-        ToastUtils2.show(this.activity, str);
+        ToastUtils2.show(this.activity, msg);
     }
 
     @Override
@@ -245,7 +245,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeVie
         } else {
             StringBuilder des = new StringBuilder();
             for (OilStationInfo info : oilStationInfoList) {
-                des.append((info.getOilStationDes() + "、"));
+                des.append(info.getOilStationDes() + "、");
             }
             tvOilCheapInfo.setText(des.deleteCharAt(des.length() - 1).toString());
         }
@@ -303,8 +303,8 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeVie
                 System.currentTimeMillis());
         if (!adInfoList.isEmpty()) {
             // Only the first ad record is used.
-            String string = adInfoList.get(0).getHome_guide_pic();
-            PreferenceHelper.put(activity, "homeBannerPic", string);
+            String bannerPics = adInfoList.get(0).getHome_guide_pic();
+            PreferenceHelper.put(activity, "homeBannerPic", bannerPics);
             PreferenceHelper.put(activity, "android_splash_ad_pic", adInfoList.get(0).getSplash_android_pic());
             PreferenceHelper.put(activity, "android_splash_ad_url", adInfoList.get(0).getSplash_android_url());
             PreferenceHelper.put(activity, "android_oil_list_pic", adInfoList.get(0).getOil_android_pic());
@@ -314,7 +314,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeVie
             PreferenceHelper.put(activity, "rwl", adInfoList.get(0).getRwlUrl());
             PreferenceHelper.put(activity, "shareUrl", adInfoList.get(0).getShareUrl());
 
-            setBannerImages(string);
+            setBannerImages(bannerPics);
         }
     }
 
@@ -333,22 +333,22 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeVie
     }
 
     @Override
-    public void onFeedbackSuccess(String station) {
+    public void onFeedbackSuccess(String stationName) {
         activity.dismissLoadingDialog();
-        showDisabledState("已反馈" + station + "优惠结束", station);
+        showDisabledState("已反馈" + stationName + "优惠结束", stationName);
     }
 
     /**
-     * s1 goes to the discount line and s2 to the station title. The button turns grey and stops
-     * taking clicks.
+     * cheapInfo goes to the discount line and stationName to the station title. The button turns
+     * grey and stops taking clicks.
      */
-    public final void showDisabledState(String s1, String s2) {
+    public final void showDisabledState(String cheapInfo, String stationName) {
         groupFeed.setVisibility(View.GONE);
         imgKey.setVisibility(View.VISIBLE);
         imgKey.setClickable(false);
         imgKey.setBackgroundResource(R.drawable.circle_gray_shape);
-        tvOilCheapInfo.setText(s1);
-        tvOilLocation.setText(s2);
+        tvOilCheapInfo.setText(cheapInfo);
+        tvOilLocation.setText(stationName);
     }
 
     public final void showLocationError() {
@@ -494,7 +494,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeVie
             photoFile = createImageFile();
             photoFileUri = photoFile == null ? null : Uri.fromFile(photoFile);
             if (photoFile != null) {
-                if (Build.VERSION.SDK_INT >= 24) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     photoUri = FileProvider.getUriForFile(activity, "com.lannovia.oil.fileprovider", photoFile);
                 } else {
                     photoUri = Uri.fromFile(photoFile);
