@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.app.Activity;
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -23,7 +22,7 @@ public class OilAdapter extends BaseQuickAdapter<OilUploader, BaseViewHolder> {
 
     @Override
     protected void convert(BaseViewHolder helper, OilUploader item) {
-        ImageLoader2.loadImage(activity, item.getOilPic(), (ImageView) helper.getView(R.id.img_oil_pic), R.drawable.gray_border);
+        ImageLoader2.loadImage(activity, item.getOilPic(), helper.getView(R.id.img_oil_pic), R.drawable.gray_border);
         helper.setText(R.id.tv_oil_num, item.getOilNum() + "升");
         // Status 1 is a granted record, as the share reward is saved.
         helper.setText(R.id.tv_oil_status, Integer.valueOf(1).equals(item.getStatus()) ? "已获得" : "审核中");

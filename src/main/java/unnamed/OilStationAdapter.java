@@ -3,7 +3,6 @@ package unnamed;
 import android.app.Activity;
 import android.content.Intent;
 import android.text.TextUtils;
-import android.widget.ImageView;
 
 import com.amap.api.location.AMapLocation;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
@@ -32,9 +31,9 @@ public class OilStationAdapter extends BaseMultiItemQuickAdapter<OilStationInfo,
     public OilStationAdapter(List<OilStationInfo> dataList, Activity activity) {
         super(dataList);
         this.activity = activity;
-        addItemType(1, R.layout.item_list_oil_cheap_info_layout);
+        addItemType(OilStationInfo.OIL_STATION, R.layout.item_list_oil_cheap_info_layout);
         addItemType(0, R.layout.item_list_oil_cheap_info_layout);
-        addItemType(2, R.layout.item_oil_list_banner_layout);
+        addItemType(OilStationInfo.BANNER, R.layout.item_oil_list_banner_layout);
 
     }
 
@@ -46,7 +45,7 @@ public class OilStationAdapter extends BaseMultiItemQuickAdapter<OilStationInfo,
     public void convert(ItemViewHolder helper, final OilStationInfo item) {
         switch (item.getItemType()) {
             case 0:
-            case 1:
+            case OilStationInfo.OIL_STATION:
                 // The phone view is hidden when there is no number.
                 if (TextUtils.isEmpty(item.getOilStationPhone())) {
                     helper.setVisible(R.id.tv_station_tel, false);
@@ -68,7 +67,7 @@ public class OilStationAdapter extends BaseMultiItemQuickAdapter<OilStationInfo,
                 }
                 helper.setText(R.id.tv_station_name, item.getOilStationName());
                 helper.setText(R.id.tv_station_cheap, item.getOilStationDes());
-                ImageLoader2.loadImage(activity, item.getOilStationPic(), (ImageView) helper.getView(R.id.img_station_pic), R.drawable.gray_border);
+                ImageLoader2.loadImage(activity, item.getOilStationPic(), helper.getView(R.id.img_station_pic), R.drawable.gray_border);
                 // A null or zero count shows the "no reports" text with sharing allowed; a
                 // positive count shows the number and hides sharing.
                 if (null != item.getOilStationOverNum() && item.getOilStationOverNum() > 0) {
@@ -83,8 +82,8 @@ public class OilStationAdapter extends BaseMultiItemQuickAdapter<OilStationInfo,
                 //设置点击事件
                 helper.addOnClickListener(R.id.img_station_pic, R.id.tv_navi_to, R.id.tv_station_tel, R.id.tv_station_pos, R.id.tv_station_share);
                 break;
-            case 2:
-                Banner banner = (Banner) helper.getView(R.id.banner);
+            case OilStationInfo.BANNER:
+                Banner banner = helper.getView(R.id.banner);
                 //设置Banner
                 banner.setBannerStyle(1);
                 // Auto-play switches images every 4000 ms.
@@ -107,11 +106,11 @@ public class OilStationAdapter extends BaseMultiItemQuickAdapter<OilStationInfo,
         // Each call rebuilds the shared bannerList, so it always reflects the most recent bind. An
         // empty setting falls back to one local drawable, so the list holds either strings or a
         // resource id.
-        String[] med = media.split(",");
+        String[] images = media.split(",");
         if (!TextUtils.isEmpty(media)) {
             bannerList.clear();
-            for (String m : med) {
-                bannerList.add(m);
+            for (String image : images) {
+                bannerList.add(image);
             }
         } else {
             bannerList.clear();
@@ -122,9 +121,9 @@ public class OilStationAdapter extends BaseMultiItemQuickAdapter<OilStationInfo,
         //默认设置的是下载地址
         String mediaUrl = PreferenceHelper.get(activity, "android_oil_list_pic_url", "https://android.myapp.com/myapp/detail.htm?apkName=com.example.ring").toString();
         // Click targets are also comma-separated; the click listener receives the whole array.
-        String[] ur = mediaUrl.split(",");
+        String[] urls = mediaUrl.split(",");
         //处理点击事件
-        banner.setOnBannerListener(new BannerClickListener(this, ur));
+        banner.setOnBannerListener(new BannerClickListener(this, urls));
     }
 
     /**

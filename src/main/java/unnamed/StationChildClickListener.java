@@ -10,8 +10,6 @@ import com.lannovia.oil.fragment.OilListFragment;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
-import java.util.List;
-
 /**
  * 子布局点击事件处理
  *
@@ -31,8 +29,7 @@ public class StationChildClickListener implements OnItemChildClickListener {
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         // position indexes the fragment's station list, so that list must be in the same order as
         // the adapter's data.
-        final List<OilStationInfo> stationList = fragment.stationList;
-        OilStationInfo item = stationList.get(position);
+        OilStationInfo item = fragment.stationList.get(position);
         // Dispatches on the clicked child's id. Ids not listed here do nothing.
         switch (view.getId()) {
             case R.id.tv_station_share:

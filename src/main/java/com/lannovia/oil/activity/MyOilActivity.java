@@ -124,8 +124,8 @@ public class MyOilActivity extends BaseActivity {
     }
 
     public final void initRecyclerView() {
-        final LinearLayoutManager layoutmanager = new LinearLayoutManager(context);
-        rvOilInfo.setLayoutManager(layoutmanager);
+        final LinearLayoutManager layoutManager = new LinearLayoutManager(context);
+        rvOilInfo.setLayoutManager(layoutManager);
         // The adapter gets the same uploaders list that the cash-out total is summed from.
         adapter = new OilAdapter(uploaders, this);
         rvOilInfo.setAdapter(adapter);

@@ -1,6 +1,5 @@
 package com.lannovia.oil.fragment;
 
-import android.app.FragmentManager;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -216,12 +215,10 @@ public class MineFragment extends BaseFragment {
     public final void showDonateDialog() {
         CommonDialogFragment dialogFragment = new CommonDialogFragment();
         Bundle bundle = new Bundle();
-        String content = "打赏所得将用于提高服务器带宽等资源，完全自愿，土豪请随意";
-        bundle.putString("content", content);
+        bundle.putString("content", "打赏所得将用于提高服务器带宽等资源，完全自愿，土豪请随意");
         bundle.putString("ok_title", "打赏");
         dialogFragment.setArguments(bundle);
-        FragmentManager fm = activity.getFragmentManager();
-        dialogFragment.show(fm, "accessDialogFragment");
+        dialogFragment.show(activity.getFragmentManager(), "accessDialogFragment");
         dialogFragment.setOKListener(new OkListener(this));
     }
 
@@ -231,8 +228,7 @@ public class MineFragment extends BaseFragment {
         WXMiniProgramObject miniProgramObj = new WXMiniProgramObject();
         // WeChat opens this web page when the client cannot open the mini program.
         miniProgramObj.webpageUrl = "http://app.mi.com/details?id=com.example.app";
-        // 0 is the release mini-program type in the WeChat SDK.
-        miniProgramObj.miniprogramType = 0;
+        miniProgramObj.miniprogramType = WXMiniProgramObject.MINIPTOGRAM_TYPE_RELEASE;
         miniProgramObj.userName = "YOUR_MINI_PROGRAM_ID";
         miniProgramObj.path = "/page/station/station";
         WXMediaMessage msg = new WXMediaMessage(miniProgramObj);
@@ -248,8 +244,8 @@ public class MineFragment extends BaseFragment {
         // The third argument turns on signature checking for this app id.
         IWXAPI api = WXAPIFactory.createWXAPI(activity, "YOUR_WECHAT_APP_ID", true);
         req.message = msg;
-        // 0 is SendMessageToWX.Req.WXSceneSession, which shares to a chat rather than to Moments.
-        req.scene = 0;
+        // Shares to a chat rather than to Moments.
+        req.scene = SendMessageToWX.Req.WXSceneSession;
         api.sendReq(req);
     }
 

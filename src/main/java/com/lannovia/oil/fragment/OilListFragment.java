@@ -177,8 +177,7 @@ public class OilListFragment extends BaseFragment implements OilListView, AMap.O
         builder.setAnimationStyle(R.style.TopPopAnim);
         builder.setFocusAndOutsideEnable(true);
         builder.apply();
-        // This cast relies on the builder from PopupHelper.create() being a PopupHelper.
-        oilTypePopup = (PopupHelper) builder;
+        oilTypePopup = builder;
         RecyclerView rvOilType = oilTypePopup.findView(R.id.rv_oil_type);
         rvOilType.setLayoutManager(new LinearLayoutManager(activity));
         List<OilTypeItem> oilList = MyApplication.getInstance().getDaoSession().getOilTypeDao().loadAll();
@@ -201,8 +200,8 @@ public class OilListFragment extends BaseFragment implements OilListView, AMap.O
                 .where(OilTypeDao.Properties.OilType.eq(oilType))
                 .build().list();
         // "92#" is the label used when no stored oil type matches the saved value.
-        String o = oilTypes.isEmpty() ? "92#" : oilTypes.get(0).getName();
-        tvOilType.setText(o);
+        String oilTypeName = oilTypes.isEmpty() ? "92#" : oilTypes.get(0).getName();
+        tvOilType.setText(oilTypeName);
     }
 
     public final void loadSavedFilters() {
@@ -256,13 +255,13 @@ public class OilListFragment extends BaseFragment implements OilListView, AMap.O
         // Outside touches do not close this popup, so it closes through tv_cancel or tv_ok.
         builder.setFocusAndOutsideEnable(false);
         builder.apply();
-        oilStationPopup = (PopupHelper) builder;
+        oilStationPopup = builder;
         TextView tvCancel = oilStationPopup.findView(R.id.tv_cancel);
         tvCancel.setOnClickListener(new CancelClickListener(OilListFragment.this));
         RecyclerView rvOilType = oilStationPopup.findView(R.id.rv_oil_type);
         rvOilType.setLayoutManager(new LinearLayoutManager(activity));
-        List<OilStationItem> oilList = MyApplication.getInstance().getDaoSession().getOilStationDao().loadAll();
-        if (oilList.isEmpty()) {
+        List<OilStationItem> oilStationItems = MyApplication.getInstance().getDaoSession().getOilStationDao().loadAll();
+        if (oilStationItems.isEmpty()) {
             ToastUtils2.show(activity, "暂时无法切换");
             return;
         }
@@ -270,13 +269,13 @@ public class OilListFragment extends BaseFragment implements OilListView, AMap.O
         OilStationItem allItem = new OilStationItem();
         allItem.setGasType(8);
         allItem.setName("不限品牌");
-        oilList.add(allItem);
-        OilStationFilterAdapter typeAdapter = new OilStationFilterAdapter(oilList);
-        typeAdapter.setSelectedIds(selectedTypeIds);
-        rvOilType.setAdapter(typeAdapter);
-        typeAdapter.setOnItemClickListener(new StationSelectListener(OilListFragment.this, oilList, typeAdapter));
+        oilStationItems.add(allItem);
+        OilStationFilterAdapter filterAdapter = new OilStationFilterAdapter(oilStationItems);
+        filterAdapter.setSelectedIds(selectedTypeIds);
+        rvOilType.setAdapter(filterAdapter);
+        filterAdapter.setOnItemClickListener(new StationSelectListener(OilListFragment.this, oilStationItems, filterAdapter));
         TextView tvOk = oilStationPopup.findView(R.id.tv_ok);
-        tvOk.setOnClickListener(new OkClickListener(OilListFragment.this, typeAdapter));
+        tvOk.setOnClickListener(new OkClickListener(OilListFragment.this, filterAdapter));
         // The x offset of half the screen width places this popup beside the oil type popup.
         oilStationPopup.showAsDropDown(viewOilSelect, ScreenUtils.getScreenSize(activity).get(ScreenUtils.ScreenEnum.Width) / 2, ScreenUtils.dp2px(10.0F, activity));
     }
@@ -296,7 +295,7 @@ public class OilListFragment extends BaseFragment implements OilListView, AMap.O
         AMapLocation location = event.getLocation();
         // The radius comes from the "distance" preference, default 5050, parsed through toString.
         // BmobGeoPoint receives longitude first.
-        searchNearby(Double.valueOf(PreferenceHelper.get(activity, "distance", 5050).toString()).doubleValue(), new
+        searchNearby(Double.valueOf(PreferenceHelper.get(activity, "distance", 5050).toString()), new
                 BmobGeoPoint(location.getLongitude(), location.getLatitude()));
     }
 
@@ -350,7 +349,7 @@ public class OilListFragment extends BaseFragment implements OilListView, AMap.O
         if (locationStyle == null) {
             locationStyle = new MyLocationStyle();
         }
-        locationStyle.myLocationType(1);
+        locationStyle.myLocationType(MyLocationStyle.LOCATION_TYPE_LOCATE);
         aMap.getUiSettings().setMyLocationButtonEnabled(true);
         // Rotation gestures are turned off.
         aMap.getUiSettings().setRotateGesturesEnabled(false);
@@ -404,12 +403,12 @@ public class OilListFragment extends BaseFragment implements OilListView, AMap.O
      * Inflates a fresh view on each call. Station types 1, 2, 3 and 5 get brand icons, and every
      * other type gets the generic icon.
      */
-    public final BitmapDescriptor createMarkerIcon(OilStationInfo o, int layoutId) {
+    public final BitmapDescriptor createMarkerIcon(OilStationInfo stationInfo, int layoutId) {
         View markerView = LayoutInflater.from(activity).inflate(layoutId, null);
         TextView tvTitle = markerView.findViewById(R.id.tv_title);
-        tvTitle.setText(o.getOilShortDes());
+        tvTitle.setText(stationInfo.getOilShortDes());
         ImageView ivStation = markerView.findViewById(R.id.img_icon);
-        int stationType = o.getOilStationType();
+        int stationType = stationInfo.getOilStationType();
         switch (stationType) {
             case 1:
                 ivStation.setImageResource(R.drawable.sinopec);
