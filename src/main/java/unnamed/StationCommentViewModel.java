@@ -36,22 +36,22 @@ public class StationCommentViewModel extends ViewModel {
         return comments;
     }
 
-    public void loadCommentsByAuthor(String user, String stationId, BmobGeoPoint p1) {
+    public void loadCommentsByAuthor(String user, String content, BmobGeoPoint stationPos) {
         BmobQuery<StationComment> query = new BmobQuery<StationComment>();
         query.addWhereEqualTo("author", user);
         // 0.030 km is a 30 metre radius, so only comments at roughly the same station position
         // match.
-        query.addWhereWithinKilometers("stationPos", p1, 0.030d);
+        query.addWhereWithinKilometers("stationPos", stationPos, 0.030d);
         // The results pass through the two mappers and then the subscriber, in the order written
         // here.
-        query.findObjectsObservable(StationComment.class).map(new AuthorCommentsMapper(this)).map(new CommentSaveMapper(this, user, stationId, p1)).subscribe(new CommentResultSubscriber(this));
+        query.findObjectsObservable(StationComment.class).map(new AuthorCommentsMapper(this)).map(new CommentSaveMapper(this, user, content, stationPos)).subscribe(new CommentResultSubscriber(this));
     }
 
-    public void loadNearbyComments(BmobGeoPoint p1) {
+    public void loadNearbyComments(BmobGeoPoint stationPos) {
         BmobQuery<StationComment> query = new BmobQuery<StationComment>();
         // Only comments with status 1 are returned.
-        query.addWhereEqualTo("status", Integer.valueOf(1));
-        query.addWhereWithinKilometers("stationPos", p1, 0.030d);
+        query.addWhereEqualTo("status", 1);
+        query.addWhereWithinKilometers("stationPos", stationPos, 0.030d);
         // At most 50 comments are fetched.
         query.setLimit(50);
         query.findObjectsObservable(StationComment.class).subscribe(new NearbyCommentsSubscriber(this));

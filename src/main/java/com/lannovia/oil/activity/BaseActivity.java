@@ -70,8 +70,8 @@ public abstract class BaseActivity<T extends BasePresenter> extends FragmentActi
             return;
         }
         View view = LayoutInflater.from(this).inflate(R.layout.progressdialog_layout, null);
-        ConstraintLayout layout = (ConstraintLayout) view.findViewById(R.id.dialog_view);
-        ImageView imgLoading = (ImageView) view.findViewById(R.id.img_loading);
+        ConstraintLayout layout = view.findViewById(R.id.dialog_view);
+        ImageView imgLoading = view.findViewById(R.id.img_loading);
         Animation loadingAnimation = AnimationUtils.loadAnimation(this,R.anim.loading_animation);
         imgLoading.startAnimation(loadingAnimation);
 

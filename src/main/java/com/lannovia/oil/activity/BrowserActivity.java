@@ -132,8 +132,8 @@ public class BrowserActivity  extends BaseActivity{
 		}
 	}
 	@OnClick(R.id.img_back)
-	public void onViewClicked(View viewId) {
-		if (viewId.getId() == R.id.img_back) {
+	public void onViewClicked(View view) {
+		if (view.getId() == R.id.img_back) {
 			closeAndNotify();
 		}
 	}

@@ -31,8 +31,8 @@ public class ContactUSActivity extends BaseActivity {
 	}
 
 	@OnClick({ R.id.img_back,R.id.tv_mail})
-	public void onViewClicked(View viewId) {
-		switch (viewId.getId()) {
+	public void onViewClicked(View view) {
+		switch (view.getId()) {
 			case R.id.img_back:
 				finish();
 				break;

@@ -77,10 +77,10 @@ public class RWLActivity extends BaseActivity {
                 String brand = DeviceInfo.getBrand().toLowerCase();
                 if (brand.contains("mi") || brand.contains("huawei")) {
                     //跳转应用商店
-                    Intent intent1 = new Intent("android.intent.action.VIEW");
-                    intent1.setData(Uri.parse("market://details?id=com.example.app"));
+                    Intent intent = new Intent(Intent.ACTION_VIEW);
+                    intent.setData(Uri.parse("market://details?id=com.example.app"));
                     try {
-                        startActivity(intent1);
+                        startActivity(intent);
                     } catch (ActivityNotFoundException e) {
                         ToastUtils2.show(context, "暂无应用打开此链接");
                     }
