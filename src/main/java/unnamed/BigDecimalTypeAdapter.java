@@ -25,8 +25,7 @@ public final class BigDecimalTypeAdapter extends TypeAdapter<BigDecimal> {
         }
         try {
             // Text that is not a valid number is rethrown as JsonSyntaxException.
-            final String result = in.nextString();
-            return new BigDecimal(result);
+            return new BigDecimal(in.nextString());
         } catch (final NumberFormatException e) {
             throw new JsonSyntaxException(e);
         }

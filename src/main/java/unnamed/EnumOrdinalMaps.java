@@ -10,45 +10,45 @@ public class EnumOrdinalMaps {
     /**
      * Each array is sized by values().length. Unmapped slots stay 0, which matches no case.
      */
-    public static final int[] $SwitchMap$com$bumptech$glide$load$EncodeStrategy = new int[EncodeStrategy.values().length];
-    public static final int[] $SwitchMap$unnamed$DecodeJob$Stage;
-    public static final int[] $SwitchMap$unnamed$DecodeJob$RunReason;
+    public static final int[] ENCODE_STRATEGY_CASES = new int[EncodeStrategy.values().length];
+    public static final int[] STAGE_CASES;
+    public static final int[] RUN_REASON_CASES;
 
     static {
         // NoSuchFieldError is caught so that a missing constant leaves its slot at 0 instead of
         // failing class initialisation.
         try {
-            $SwitchMap$com$bumptech$glide$load$EncodeStrategy[EncodeStrategy.SOURCE.ordinal()] = 1;
+            ENCODE_STRATEGY_CASES[EncodeStrategy.SOURCE.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$com$bumptech$glide$load$EncodeStrategy[EncodeStrategy.TRANSFORMED.ordinal()] = 2;
+            ENCODE_STRATEGY_CASES[EncodeStrategy.TRANSFORMED.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         // Case numbers follow the order listed here, not the ordinal order.
-        $SwitchMap$unnamed$DecodeJob$Stage = new int[DecodeJob.Stage.values().length];
+        STAGE_CASES = new int[DecodeJob.Stage.values().length];
         try {
-            $SwitchMap$unnamed$DecodeJob$Stage[DecodeJob.Stage.RESOURCE_CACHE.ordinal()] = 1;
+            STAGE_CASES[DecodeJob.Stage.RESOURCE_CACHE.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$unnamed$DecodeJob$Stage[DecodeJob.Stage.DATA_CACHE.ordinal()] = 2;
+            STAGE_CASES[DecodeJob.Stage.DATA_CACHE.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$unnamed$DecodeJob$Stage[DecodeJob.Stage.SOURCE.ordinal()] = 3;
+            STAGE_CASES[DecodeJob.Stage.SOURCE.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$unnamed$DecodeJob$Stage[DecodeJob.Stage.FINISHED.ordinal()] = 4;
+            STAGE_CASES[DecodeJob.Stage.FINISHED.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$unnamed$DecodeJob$Stage[DecodeJob.Stage.INITIALIZE.ordinal()] = 5;
+            STAGE_CASES[DecodeJob.Stage.INITIALIZE.ordinal()] = 5;
         } catch (NoSuchFieldError e) {}
-        $SwitchMap$unnamed$DecodeJob$RunReason = new int[DecodeJob.RunReason.values().length];
+        RUN_REASON_CASES = new int[DecodeJob.RunReason.values().length];
         try {
-            $SwitchMap$unnamed$DecodeJob$RunReason[DecodeJob.RunReason.INITIALIZE.ordinal()] = 1;
-        } catch (NoSuchFieldError e) {}
-        try {
-            $SwitchMap$unnamed$DecodeJob$RunReason[DecodeJob.RunReason.SWITCH_TO_SOURCE_SERVICE.ordinal()] = 2;
+            RUN_REASON_CASES[DecodeJob.RunReason.INITIALIZE.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$unnamed$DecodeJob$RunReason[DecodeJob.RunReason.DECODE_DATA.ordinal()] = 3;
+            RUN_REASON_CASES[DecodeJob.RunReason.SWITCH_TO_SOURCE_SERVICE.ordinal()] = 2;
+        } catch (NoSuchFieldError e) {}
+        try {
+            RUN_REASON_CASES[DecodeJob.RunReason.DECODE_DATA.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
     }
 }

@@ -43,25 +43,25 @@ public class FileLogger {
     /**
      * 日志输出方法
      */
-    public static void log(String str, char level) {
+    public static void log(String msg, char level) {
         // Nothing is logged or written while debugEnabled is false. With logLevel 'v' every level
         // passes. 'i' passes only under 'd' or 'v'.
         if (debugEnabled) {
             if ('e' == level && ('e' == logLevel || 'v' == logLevel)) {
-                Log.e(TAG, str);
+                Log.e(TAG, msg);
             } else if ('w' == level && ('w' == logLevel || 'v' == logLevel)) {
-                Log.w(TAG, str);
+                Log.w(TAG, msg);
             } else if ('d' == level && ('d' == logLevel || 'v' == logLevel)) {
-                Log.d(TAG, str);
+                Log.d(TAG, msg);
             } else if ('i' == level && ('d' == logLevel || 'v' == logLevel)) {
-                Log.i(TAG, str);
+                Log.i(TAG, msg);
             } else {
                 // Any level not matched above, including ones filtered out by logLevel, goes out
                 // as verbose.
-                Log.v(TAG, str);
+                Log.v(TAG, msg);
             }
             if (fileLogEnabled) {
-                writeLogFile(String.valueOf(level), str);
+                writeLogFile(String.valueOf(level), msg);
             }
         }
     }
@@ -69,19 +69,18 @@ public class FileLogger {
     /**
      * 写入文本文件
      */
-    public static void writeLogFile(String level, String str) {
+    public static void writeLogFile(String level, String msg) {
         Date date = new Date();
         dateFormat.format(date);
         String timeStr = timeFormat.format(date);
-        String fileName = logFileName;
         // One line per call: time, level, tag and message separated by four spaces, appended to
         // oil.txt under external storage.
-        String log = timeStr + "    " + level + "    " + TAG + "    " + str;
-        File file = new File(logDir, fileName);
+        String log = timeStr + "    " + level + "    " + TAG + "    " + msg;
+        File file = new File(logDir, logFileName);
         try {
             Runtime.getRuntime().exec("chmod 777 " + file.getAbsolutePath()).waitFor();
-            try (FileWriter filerWriter = new FileWriter(file, true);//后面这个参数代表是不是要接上文件中原来的数据，不进行覆盖
-                 BufferedWriter bufWriter = new BufferedWriter(filerWriter)) {
+            try (FileWriter fileWriter = new FileWriter(file, true);//后面这个参数代表是不是要接上文件中原来的数据，不进行覆盖
+                 BufferedWriter bufWriter = new BufferedWriter(fileWriter)) {
                 bufWriter.write(log);
                 bufWriter.newLine();
             }

@@ -27,9 +27,8 @@ public class SafeKeyGenerator {
             FactoryPools.threadSafe(10, new DigestFactory(this));
 
     public final String calculateDigest(Key key) {
-        Object result = digestPool.acquire();
-        Preconditions.checkNotNull(result);
-        DigestHolder digestHolder = (DigestHolder) result;
+        DigestHolder digestHolder = digestPool.acquire();
+        Preconditions.checkNotNull(digestHolder);
         try {
             key.updateDiskCacheKey(digestHolder.messageDigest);
             return Util.sha256BytesToHex(digestHolder.messageDigest.digest());

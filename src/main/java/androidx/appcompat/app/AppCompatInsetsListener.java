@@ -2,7 +2,6 @@ package androidx.appcompat.app;
 
 import android.view.View;
 
-import androidx.appcompat.app.AppCompatDelegateImpl;
 import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
