@@ -31,8 +31,8 @@ import unnamed.LocationHelper;
 import unnamed.ShareHelper;
 import unnamed.StationCommentObserver;
 import unnamed.StationCommentViewModel;
-import unnamed.StationInfoObserver;
-import unnamed.StationLocationObserver;
+import unnamed.LoadingObserver;
+import unnamed.CommentResultObserver;
 
 /**
  * Shows one station passed as the "OilStationInfo" extra, loads comments near its location, and
@@ -206,8 +206,8 @@ public class StationDetailActivity extends BaseActivity {
         viewModel = new ViewModelProvider(this).get(StationCommentViewModel.class);
 
         viewModel.getComments().observe(this, new StationCommentObserver(this));
-        viewModel.getLoading().observe(this, new StationInfoObserver(this));
-        viewModel.getResult().observe(this, new StationLocationObserver(this));
+        viewModel.getLoading().observe(this, new LoadingObserver(this));
+        viewModel.getResult().observe(this, new CommentResultObserver(this));
     }
 
 }

@@ -7,10 +7,10 @@ import com.lannovia.oil.activity.StationDetailActivity;
 /**
  * Shows or hides the detail screen's loading dialog.
  */
-public class StationInfoObserver implements Observer<Boolean> {
+public class LoadingObserver implements Observer<Boolean> {
     public final StationDetailActivity activity;
 
-    public StationInfoObserver(StationDetailActivity activity) {
+    public LoadingObserver(StationDetailActivity activity) {
         this.activity = activity;
     }
 

@@ -9,10 +9,10 @@ import com.lannovia.oil.bean.ResultBean;
  * Shows the posting outcome; after a saved comment it clears the input and loads the comments
  * again.
  */
-public class StationLocationObserver implements Observer<ResultBean> {
+public class CommentResultObserver implements Observer<ResultBean> {
     public final StationDetailActivity activity;
 
-    public StationLocationObserver(StationDetailActivity activity) {
+    public CommentResultObserver(StationDetailActivity activity) {
         this.activity = activity;
     }
 
